@@ -1,0 +1,357 @@
+package com.telbevo.rms;
+
+import com.sun.jna.NativeLong;
+import com.sun.jna.Pointer;
+import com.sun.jna.ptr.IntByReference;
+import com.sun.jna.ptr.NativeLongByReference;
+import com.sun.jna.ptr.PointerByReference;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+/**
+ * VLS C API native library interface.
+ */
+public interface InterfaceLSAPI {
+
+	/**
+	 * JNA binds each method to the native function of the same name, so a rename here breaks the
+	 * lookup at call time. The int result is the native status code.
+	 */
+	int VLSsetFileName(int errorCode, String fileName, Pointer fullFileName,
+			Pointer resultPoint);
+
+	/**
+	 * phandle receives the new license handle. Its int value is what LSRelease, LSUpdate and the
+	 * VLSget...FromHandle calls take.
+	 */
+	int LSRequest(String product, String version, String hostName,
+			String options, NativeLongByReference phandle,
+			String serviceInfo, Pointer path, Pointer status);
+
+	int LSRelease(int handle, int sendData, String serviceInfo);
+
+	int LSUpdate(int handle, int update, Pointer path, Pointer status,
+			Pointer LicenseUsageInfo);
+
+	int LSGetMessage(int sts, int language, Pointer msg, int controlPath);
+
+	/**
+	 * numHandle gives how many entries pHandle holds and pResultHandle receives. The buffers must
+	 * match that count.
+	 */
+	int VLSbatchUpdate(int numHandle, Buffer pHandle, Pointer questUpdate,
+			Pointer questLicense, Pointer sendData, Pointer resultLicense,
+			Buffer pResultHandle);
+
+	int VLSgetAndInstallCommuterCode(String product, String version,
+			NativeLongByReference phandle, IntByReference needupdate,
+			NativeLongByReference needsize, String ServiceInfo,
+			Pointer pitem);
+
+	int VLSuninstallAndReturnCommuterCode(String product, String version,
+			String retStr);
+
+	int VLScleanExpiredCommuterCode(String name, String version,
+			String ServerName, Pointer pitem);
+
+	int VLSgetCommuterInfo(String product, String version,
+			int index, Pointer pitem);
+
+	int VLSchangeUsageLogFileName(String oldlogFileName,
+			String newlogFileName);
+
+	int VLSgetUsageLogFileName(String ServerName, Pointer logFileName);
+
+	int VLSshutDown(String ServerName);
+
+	int VLSlicense(String product, String version, Pointer status);
+
+	int VLSdisableLicense(Pointer status);
+
+	int VLSdisableAutoTimer(int ParentHandle, int type);
+
+	int VLSsetTraceLevel(int TraceLevel);
+
+	int VLSsetContactServer(String ServerName);
+
+	int VLSgetServerList(Pointer serverList, int length);
+
+	int VLSinitServerList(String ServerList, int len);
+
+	int VLSgetContactServer(Pointer ServerName, int len);
+
+	int VLSgetServerNameFromHandle(int handle, Pointer ServerName,
+			int len);
+
+	int VLSerrorHandle(int errorcode);
+
+	int VLSsetUserErrorFile(int logLevel, String fileName);
+
+	int VLSsetUserTraceFile(int logLevel, String fileName);
+
+	int VLSsetRemoteRenewalTime(String product, String version, int time);
+
+	int VLSdiscoverExt(String product, String version,
+			Pointer servicelist, IntByReference pNum, Pointer status,
+			int maxServerNum, int timeout, Pointer pObj);
+
+	int VLSdiscover(String product, String version,
+			Pointer servicelist, int maxServerNum, Pointer status,
+			int timeout, String pObj);
+
+	int VLSaddFeature(String licFile, Pointer status,
+			Pointer pObj);
+
+	int VLSaddFeatureToFile(String licFile, Pointer status,
+			Pointer pObj, Pointer pObj2);
+
+	int VLSdeleteFeature(String licFile, String feature,
+			Pointer status, Pointer pObj);
+
+	int VLSdeleteFeatureExt(String licFile, String feature,
+			NativeLongByReference pHandle, String ServiceInfo,
+			Pointer status, Pointer pObj, Pointer pObj2);
+
+	int VLSgetVersions(String licFile, int types, Pointer status,
+			Pointer pObj);
+
+	int VLSgetCapacityList(String Feature, String Version,
+			IntByReference licType, NativeLongByReference pHandle,
+			Pointer pCapacity, String ServiceInfo, Pointer status);
+
+	int VLSgetHandleInfo(int InputHandle, Pointer info);
+
+	int VLSgetClientInfo(String licFile, String feature,
+			int hProcess, Pointer pObj, Pointer pObj2);
+
+	int VLSgetClientInfoExt(String licFile, String feature,
+			NativeLongByReference pHandle, int willwait,
+			String ServiceInfo, Pointer pClientInfo, Pointer status);
+
+	int VLSgetQueuedClientInfo(String licFile, String feature,
+			int pos, Pointer pObj, Pointer pObj2);
+
+	int VLSgetFeatureInfo(String licFile, String feature,
+			int reverse, Pointer pObj, Pointer status);
+
+	int VLSgetFeatureInfoExt(String s1, String s2,
+			NativeLongByReference ph1, int i, Pointer p1,
+			Pointer p2, Pointer p3);
+
+	int VLSdestroyHandleInClient(int handle);
+
+	int VLSgetFeatureFromHandle(int handle,
+			Pointer featureName, int length);
+
+	int VLSgetVersionFromHandle(int handle,
+			Pointer featureName, int length);
+
+	int VLSgetCapacityFromHandle(int handle,
+			NativeLongByReference handle1, NativeLongByReference handle2,
+			NativeLongByReference handle3);
+
+	int VLSgetTimeDriftFromHandle(int handle,
+			NativeLongByReference timeDrift);
+
+	int VLSgetFeatureTimeLeftFromHandle(int handle,
+			NativeLongByReference handle1);
+
+	int VLSgetKeyTimeLeftFromHandle(int int1,
+			NativeLongByReference pDays);
+
+	int VLSgetLicInUseFromHandle(int handle, IntByReference licInUse);
+
+	/**
+	 * p1 receives the handle list. p2 carries the count that goes with it.
+	 */
+	int VLSgetActiveHandleList(Buffer p1,
+			NativeLongByReference p2);
+
+	/**
+	 * The four renewal calls take no handle, so they act on the library as a whole rather than on
+	 * one license.
+	 */
+	int VLSgetRenewalStatus();
+
+	int VLSdisableLocalRenewal();
+
+	int VLSenableLocalRenewal();
+
+	int VLSisLocalRenewalDisabled();
+
+	int VLSgetLibInfo(Pointer pObj);
+
+	int VLSgetServerPort();
+
+	int VLSsetServerPort(int port);
+
+	/**
+	 * VLSinitialize and VLScleanup take no arguments and bracket the library's use as a whole, not
+	 * one license.
+	 */
+	int VLSinitialize();
+	
+	int VLScleanup();
+
+	int VLSsetTimeoutInterval(int interval);
+
+	int VLSgetTimeoutInterval();
+
+	int VLSsetBroadcastInterval(int interval);
+
+	int VLSgetBroadcastInterval();
+
+	int VLSqueuedRequest(String product, String version, String xml, String ServiceInfo,
+			NativeLongByReference queueHandle, String options, Pointer textBuffer,
+			Pointer info, Pointer status, IntByReference pQueuePostion);
+
+	int VLSupdateQueuedClient(int queueHandle, IntByReference flag, Pointer info, Pointer status);
+
+	int VLSgetQueuedLicense(int queueHandle, String serviceInfo, Pointer textbuffer);
+
+	int VLSgetHandleStatus(int queueHandle);
+
+	int VLSinitQueuePreference(Pointer info);
+
+	int VLSremoveQueuedClient(String name, String version, int pos, String serviceInfo);
+
+	int VLSremoveQueue(String name, String version, String serviceInfo);
+		
+	int VLSinitMachineID(Pointer machineID);
+
+	/**
+	 * The three machine ID getters share the shape buffer plus length reference. len is passed by
+	 * reference, so the native side can read and write it.
+	 */
+	int VLSgetMachineID(int n, Pointer MachineID, NativeLongByReference len);
+
+	int VLSgetMachineIDOld(int n, Pointer MachineID, NativeLongByReference len);
+
+	int VLSgetNumberedMachineID(int n, Pointer MachineID, NativeLongByReference len, int id, int bH,
+                        int bL);
+
+	int VLSgetNumberedMachineIDExt(String feature, int n, Pointer MachineID, NativeLongByReference len, int id,
+		int bH, int bL);
+
+	/**
+	 * outStr is a NativeLongByReference here, but a plain NativeLong in VLSmachineIDToLockCodeEx.
+	 * That value is passed by value, so no result comes back through it.
+	 */
+	int VLSmachineIDtoLockCode(Pointer inMachineID, int length, NativeLongByReference outStr);
+
+	int VLSmachineIDToLockCodeEx(Pointer inMachineID, NativeLong outStr, Pointer status, int pHandle, int mType);
+
+	int VLSgetDistbCrit(String feature, String SeedInfo, Pointer outStr, int len);
+
+	int VLSgetDistbCritToFile(String feature, String SeedInfo, String ServiceInfo);
+
+	int VLSchangeDistbCrit(String serviceInfo, String altServInfo, String seedInfo);
+
+	int VLSgetLeaderServerName(Pointer outStr, int len);
+
+	int VLSaddServerToPool(String poolAddr, String member);
+
+	int VLSdelServerFromPool(String poolAddr, String member);
+
+	int VLSaddFeatureExt(String licFile, String param1, String param2, Pointer param3 );
+
+	int VLSaddFeatureToFileExt(String s1, String s2, String s3, String s4, Pointer p1);
+
+	int VLSgetLicSharingServerList(String s1, String s2, int i, Pointer p1, IntByReference p2);
+
+	int VLSsetHoldTime(String s1, String s2, int i);
+
+	int VLSsetSharedIdValue(int i, String s1);
+
+	int VLSgetServInfo(String s1, Pointer keyFileName, Pointer period1, Pointer period2);
+	
+	int VLSinitServerInfo(Pointer pnt);
+
+	int VLSrequestExt(String s1, String s2, String s3, String s4, NativeLongByReference p1, String s5, Pointer p2, Pointer p3, Pointer p4 );
+
+	int VLSrequestExt2(String s1, String s2, String s3, String s4, NativeLongByReference p1, String s5, Pointer p2, Pointer p3, Pointer p4, NativeLongByReference p5, NativeLongByReference p6, Pointer p7, NativeLongByReference p8);
+
+	int VLSqueuedRequestExt(String s1, String s2, String s3, String s4, NativeLongByReference p1, String s5, Pointer p2, Pointer p3, Pointer p4, IntByReference p5, Pointer p6);
+
+	int VLSreleaseExt(int i1, int i2, String s1, Pointer p1);
+
+	int VLSgetPoolServerList(Pointer pPoolListTag, int len);
+
+	int VLSsetServerLogState(int flag1, int flag2);
+
+	int VLSsetOutputCP(int i);
+
+	int VLSgetOutputCP(IntByReference i);
+
+	/**
+	 * This is the only method with no status result. It just blocks the calling thread for the
+	 * given milliseconds.
+	 */
+	void VLSeventSleep(int waitInMillisec);
+	
+	int VLSgetMachineIDString(NativeLongByReference id, Pointer machineIDBuffer, NativeLongByReference status);
+
+	int VLSgetCommuterCode(String s1, String s2, NativeLongByReference p1, NativeLongByReference p2,
+										NativeLongByReference p3, String s3, String s4, Pointer p4, Pointer p5, 
+					Pointer p6, Pointer p7, NativeLongByReference p8);
+
+	int VLSinstallCommuterCode(String s1, Pointer p1, int i);
+
+	int VLSgenerateUpgradeLockCode(String s1, Pointer p1, IntByReference p2);
+
+	int VLScontrolRemoteSession(int i);
+
+	int VLSdecodeUpgradelockCode(String s1, Pointer p1, int i, PointerByReference p2);
+
+	int VLSrevokeLicense(String s1, String s2, String s3, int i, String s4, IntByReference p1,
+					NativeLongByReference p2, Pointer p3, IntByReference p4, String s5, Pointer p5, Pointer p6);
+
+	public int VLSgetLicenseInfo(String s1, String s2, int i1, String s3, int i2, int i3, Pointer p1 );
+
+	public int VLSgetLicenseInfoExt(String s1, String s2, NativeLongByReference p1, int i1, String s3, int i2, int i3, Pointer p2 );
+
+	public int VLSgetTrialUsageInfo(String s1, String s2, int i, Pointer p1);
+
+	public int VLSsetLicensePrecedence(String s1, String s2, String s3, int i1, int i2, Pointer p1, int i3 );
+
+	public int VLSdeleteLicenseFromFile(String s1, String s2, String s3, int i, Pointer p1, IntByReference p2, Pointer p3, Pointer p4 );
+
+	public int VLSdeleteLicenseFromFileExt(String s1, String s2, NativeLongByReference p1, String s3, int i, Pointer p2, IntByReference p3, Pointer p4, Pointer p5 );
+
+	public int VLSgetLastErrorStatusFromHandle( int i1, IntByReference p1);
+
+	public int VLSgetTrialPeriodLeft(String s, String s1, NativeLongByReference p1, Pointer p2);
+
+	/**
+	 * pData is read for nLen bytes. plen is passed by reference next to pResult, so pResult's size
+	 * can go in and the written length can come back.
+	 */
+	public int VLSrevokeByPermissionTicket(Pointer p1, Pointer p2, ByteBuffer pData, int nLen, ByteBuffer pResult, IntByReference plen);
+
+	public int VLSgetConsumeLimit(int i1, int i2, NativeLongByReference p1, Pointer p2);
+
+	public int VLSsetConsumeLimit(int i1, int i2, int i3, NativeLongByReference p1, Pointer p2);
+
+	/**
+	 * len is a Java long, so it maps to a 64-bit native argument. It is not a NativeLong, which
+	 * changes width with the platform.
+	 */
+	public int VLSgetContextData(int i, Pointer p, long len, Pointer status);
+
+	public int VLSsetContextData(int i, Pointer p, long len, Pointer status);
+
+	public int VLSisVirtualMachine(Pointer value);
+
+    public int VLSsetCustomData(Pointer data);
+
+	public int VLSsetGraceRequestFlag(int value);
+
+	public int VLSgetGraceRequestFlag();
+
+	/**
+	 * plen is passed by reference next to pbuf, so the buffer length can go in and the written
+	 * length can come back.
+	 */
+	public int VLScalculateLicenseHash(String value, Pointer pbuf, IntByReference plen);
+}

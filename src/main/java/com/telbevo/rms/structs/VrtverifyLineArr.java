@@ -1,0 +1,20 @@
+package com.telbevo.rms.structs;
+
+public class VrtverifyLineArr extends BaseStruct {
+	
+public  VrtVerifyErrorLine[] VrtVerifyErrorLineArray=null;
+	
+	/**
+	 * The parameter is the count of error lines to lay out contiguously. The size is computed only
+	 * after all the lines have been added with inner(...).
+	 */
+	public VrtverifyLineArr(int SizeOfVptRequestLine) {
+		VrtVerifyErrorLineArray=new VrtVerifyErrorLine[SizeOfVptRequestLine];
+		for(int i=0;i<SizeOfVptRequestLine;i++){
+			VrtVerifyErrorLineArray[i]=inner(new VrtVerifyErrorLine(true));
+		}
+		setSize(size());
+		setByteBuffer(toPointer().getByteBuffer(0, size()), 0);
+		
+	}
+}
