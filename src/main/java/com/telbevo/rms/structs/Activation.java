@@ -5,12 +5,12 @@ package com.telbevo.rms.structs;
  * zeroed native memory of exactly size() bytes.
  */
 public final class Activation extends BaseStruct {
-	public final Signed32 structSize = new Signed32(this);
-	public final Signed32 startDate = new Signed32(this);
-	public final Signed32 startMonth = new Signed32(this);
-	public final Signed32 startYear = new Signed32(this);
-	public final Signed32 duration = new Signed32(this);
-	public final Signed32 count = new Signed32(this);
+	public final Signed32 structSize = new Signed32();
+	public final Signed32 startDate = new Signed32();
+	public final Signed32 startMonth = new Signed32();
+	public final Signed32 startYear = new Signed32();
+	public final Signed32 duration = new Signed32();
+	public final Signed32 count = new Signed32();
 	
 	public Activation() {
 		setSize(size());

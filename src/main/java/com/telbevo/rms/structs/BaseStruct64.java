@@ -27,7 +27,7 @@ public abstract class BaseStruct64 extends BaseStruct {
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		} finally {
-			LogContext.exit();
+			LogContext.exit(LogContext.NULL);
 		}
 	}
 	protected Pointer pointer = Pointer.NULL;

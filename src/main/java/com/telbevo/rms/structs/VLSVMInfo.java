@@ -19,8 +19,8 @@ public class VLSVMInfo extends BaseStruct {
 	 * Declared 64-bit although the header comment shows VLS_INT, so with padding off the flag
 	 * after it sits at offset 8.
 	 */
-	public final Struct.Signed64 structSz = new Struct.Signed64(this);
-	public final Struct.Signed32 isVirtualMachine = new Struct.Signed32(this);
+	public final Struct.Signed64 structSz = new Struct.Signed64();
+	public final Struct.Signed32 isVirtualMachine = new Struct.Signed32();
 
 	/**
 	 * Binds the view to this struct's own native memory so values written through the pointer

@@ -18,8 +18,8 @@ public class VLSVMInfo32 extends BaseStruct {
 	/**
 	 * Both fields are 32-bit, giving an 8-byte record whether or not packing is on.
 	 */
-	public final Struct.Signed32 structSz = new Struct.Signed32(this);
-	public final Struct.Signed32 isVirtualMachine = new Struct.Signed32(this);
+	public final Struct.Signed32 structSz = new Struct.Signed32();
+	public final Struct.Signed32 isVirtualMachine = new Struct.Signed32();
 
 	/**
 	 * The buffer is sized from the two declared fields and mapped onto this struct's native

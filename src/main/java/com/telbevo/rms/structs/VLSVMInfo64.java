@@ -19,8 +19,8 @@ public class VLSVMInfo64 extends BaseStruct64 {
 	 * A 64-bit size field followed by a 32-bit flag: unpacked, the struct may be padded to 16
 	 * bytes; packed, it is 12.
 	 */
-	public final Struct.Signed64 structSz = new Struct.Signed64(this);
-	public final Struct.Signed32 isVirtualMachine = new Struct.Signed32(this);
+	public final Struct.Signed64 structSz = new Struct.Signed64();
+	public final Struct.Signed32 isVirtualMachine = new Struct.Signed32();
 
 	/**
 	 * Extends BaseStruct64 instead of BaseStruct; the buffer still covers exactly size() bytes of

@@ -12,9 +12,9 @@ public final class VLScustomData extends BaseStruct {
      * With the 64-bit size field, the two 32-byte strings begin at offset 8, so no padding comes
      * before them.
      */
-    public final Struct.Signed64 structSz = new Struct.Signed64(this);
-    public final Struct.UTF8String username = new Struct.UTF8String(this, 32);
-    public final Struct.UTF8String hostname = new Struct.UTF8String(this, 32);
+    public final Struct.Signed64 structSz = new Struct.Signed64();
+    public final Struct.UTF8String username = new Struct.UTF8String(32);
+    public final Struct.UTF8String hostname = new Struct.UTF8String(32);
 
     /**
      * The buffer length comes from size(), so the string lengths fix how much native memory is

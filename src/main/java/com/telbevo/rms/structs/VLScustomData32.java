@@ -11,9 +11,9 @@ public final class VLScustomData32 extends BaseStruct {
     /**
      * With a 32-bit size field, the strings begin at offset 4, so the whole record is 68 bytes.
      */
-    public final Struct.Signed32 structSz = new Struct.Signed32(this);
-    public final Struct.UTF8String username = new Struct.UTF8String(this, 32);
-    public final Struct.UTF8String hostname = new Struct.UTF8String(this, 32);
+    public final Struct.Signed32 structSz = new Struct.Signed32();
+    public final Struct.UTF8String username = new Struct.UTF8String(32);
+    public final Struct.UTF8String hostname = new Struct.UTF8String(32);
 
     /**
      * Maps this struct's own native memory into a buffer of exactly size() bytes.

@@ -11,9 +11,9 @@ public final class VLScustomData64 extends BaseStruct64 {
     /**
      * Layout matches VLScustomData but extends BaseStruct64; the strings begin at offset 8.
      */
-    public final Struct.Signed64 structSz = new Struct.Signed64(this);
-    public final Struct.UTF8String username = new Struct.UTF8String(this, 32);
-    public final Struct.UTF8String hostname = new Struct.UTF8String(this, 32);
+    public final Struct.Signed64 structSz = new Struct.Signed64();
+    public final Struct.UTF8String username = new Struct.UTF8String(32);
+    public final Struct.UTF8String hostname = new Struct.UTF8String(32);
 
     /**
      * The view covers exactly size() bytes starting at this struct's own native pointer.
