@@ -8,6 +8,10 @@ import com.telbevo.rms.structs.Int32Buffer;
 import com.telbevo.rms.structs.NativeStringBuffer;
 import com.telbevo.rms.unix.LSAPI32U;
 import com.telbevo.rms.win32.LSAPI32W;
+import com.sun.jna.DefaultTypeMapper;
+import com.sun.jna.FromNativeContext;
+import com.sun.jna.FromNativeConverter;
+import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.NativeLibrary;
 import com.sun.jna.Platform;
@@ -20,7 +24,9 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -74,23 +80,21 @@ import com.sun.jna.ptr.LongByReference;
 import com.sun.jna.ptr.PointerByReference;
 
 /**
- * Wrappers that call the native license API for handle queries, capacity and time values,
- * local renewal, library information, server port, timeouts and broadcast intervals, and
- * convert native failures into LicenseEnforcementException.
- */
-/**
- * Wrappers that call the native license API, convert arguments, check status codes
- * and rethrow failures, together with helpers that copy server and machine
- * information between structure layouts.
- */
-/**
  * The LSAPIHelper class includes the encapsulations of native calls.
  * All the public methods within class map to RMS Core native library calls.
  * The public interface provides an object-oriented interface to delegate list and helper methods for setting callbacks.
  * All methods within the class call thorough to the native License Manager method in the RMS Core library.
  * <p>Every LSAPIHelper Class method throws an LicenseEnforcementException.
  * If the native method returns an error code. LicenseEnforcementException is thrown along with the error code and an error message.</p>
-*/
+ *
+ * Wrappers that call the native license API for handle queries, capacity and time values,
+ * local renewal, library information, server port, timeouts and broadcast intervals, and
+ * convert native failures into LicenseEnforcementException.
+ *
+ * Wrappers that call the native license API, convert arguments, check status codes
+ * and rethrow failures, together with helpers that copy server and machine
+ * information between structure layouts.
+ */
 public final class LSAPIHelper
 {
 	// Callback interface for building ICallback callback object
@@ -332,6 +336,27 @@ public final class LSAPIHelper
 	private MyTraceHandlerUnix myTraceHandlerUnix;
 	private final String PropertyName = "rms.client.library.name";
 	private HashMap autoUpdateList = new HashMap<>(65535);
+	// the error and trace handlers take the library's message as a NativeStringBuffer, which JNA
+	// cannot make from the native pointer by itself
+	private static final DefaultTypeMapper CallbackTypeMapper = new DefaultTypeMapper();
+	static
+	{
+		CallbackTypeMapper.addFromNativeConverter(NativeStringBuffer.class, new FromNativeConverter()
+		{
+			public Object fromNative(Object text, FromNativeContext context)
+			{
+				NativeStringBuffer buffer = new NativeStringBuffer();
+				if (text != null)
+					buffer.buffer.set(((Pointer) text).getString(0));
+				return buffer;
+			}
+
+			public Class<?> nativeType()
+			{
+				return Pointer.class;
+			}
+		});
+	}
 
 	private static String PlatformJar = "Platform.jar"; // jar file containing the platform
 														/**Instance of var which tells if platform is windows */
@@ -485,7 +510,7 @@ public final class LSAPIHelper
 			if (lsapiInstance != null)
 			{
 
-				NativeLibrary library = NativeLibrary.getInstance(LibraryFullPath);
+				NativeLibrary library = ((Library.Handler) Proxy.getInvocationHandler(lsapiInstance)).getNativeLibrary();
 				library.dispose();
 				lsapiInstance = null;
 			}
@@ -683,11 +708,11 @@ public final class LSAPIHelper
 			
 			if (isWINDOWS)
 			{
-				lsapiInstance = (LSAPI32W) Native.loadLibrary(LibraryFullPath, LSAPI32W.class);
+				lsapiInstance = (LSAPI32W) Native.loadLibrary(LibraryFullPath, LSAPI32W.class, Collections.singletonMap(Library.OPTION_TYPE_MAPPER, CallbackTypeMapper));
 			}
 			else
 			{
-				lsapiInstance = (LSAPI32U) Native.loadLibrary(LibraryFullPath, LSAPI32U.class);
+				lsapiInstance = (LSAPI32U) Native.loadLibrary(LibraryFullPath, LSAPI32U.class, Collections.singletonMap(Library.OPTION_TYPE_MAPPER, CallbackTypeMapper));
 			}
 		}
 		catch (LicenseEnforcementException LicEnEx)
@@ -2133,7 +2158,7 @@ public final class LSAPIHelper
     public int VLSgetFeatureInfo(String feature_name, String version, int context, Object extref, FeatureInfo feature_info) throws LicenseEnforcementException {
         boolean RMS840Lib = false;
         if (lsapiInstance == null) {
-            throw new LicenseEnforcementException(0, "License Core Library is not initialized:VLS\tInfo");
+            throw new LicenseEnforcementException(0, "License Core Library is not initialized:VLSgetFeatureInfo");
         }
         if (feature_info == null) {
             throw new LicenseEnforcementException(-1, "Error[-1]: API called with null value for parameter feature_info" + System.getProperty("line.separator") + ":VLSgetFeatureInfo");

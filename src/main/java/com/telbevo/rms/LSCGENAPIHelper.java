@@ -37,36 +37,28 @@ import com.telbevo.rms.structs.VLScg_LIBVERSION;
 import com.telbevo.rms.structs.VLScg_LIBVERSION32;
 import com.sun.jna.Pointer;
 
-/*
+/**
  * Wrappers that call the license generation native API and its verification and
  * permission ticket functions, each checking its arguments and turning failures
  * into exceptions.
- */
-/*
+ *
  * Wrappers that forward license-setting calls to the native API instance,
  * checking arguments and turning failures into LicenseGenerationException.
- */
-/**
+ *
  * Wrapper over InterfaceLSCGENAPI. Every public method follows the same rules. It rejects a null
  * Handle32 or CodeT with status -1. It forwards the handle's current value and codeP.toPointer()
  * together with the other arguments unchanged. It turns any nonzero native status into a
  * LicenseGenerationException. No method here checks its String arguments or range-checks its int
  * arguments, so that validation is left to the native side.
- */
-/**
+ *
  * LSCGENAPIHelper wrapper class for LSCGENAPI
  *
- */
-/**
  * Thin wrappers around the native VLScgAllow* calls. Every method follows one contract: a null
  * argument fails with code -1, a status of 0 or 1 is returned as is, and any other status or
  * exception becomes a LicenseGenerationException.
- */
-/**
+ *
  * This class provide interface method implementations
  *
- */
-/**
  * Each method checks its arguments and calls the native library through lscgenapiInstance or
  * verifyapiInstance. Any status outside the accepted set is turned into a
  * LicenseGenerationException. Null-argument errors use code -1 and are thrown before the native
@@ -4307,7 +4299,7 @@ public final class LSCGENAPIHelper {
 
         int status = 0;
         try {
-            status = lscgenapiInstance.VLScgAllowPerpetualFlag(iHandle.handle.get(), codeP.toPointer());
+            status = lscgenapiInstance.VLScgAllowRepositoryFlag(iHandle.handle.get(), codeP.toPointer());
             if (!((status == 1) || (status == 0))) {
                 throw new LicenseGenerationException(status, GetErrorMsgString(iHandle));
             }

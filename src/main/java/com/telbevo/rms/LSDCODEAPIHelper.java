@@ -540,6 +540,8 @@ public final class LSDCODEAPIHelper {
 		try {
 			String LibraryName = CheckPropertyAndGetLibraryName(configuration);
 			LibraryName = CheckAndFixLibraryName(LibraryName);
+			// start from an empty path so an earlier init does not leave a prefix behind
+			LibraryFullPath = "";
 			if(isWINDOWS) {
 				// Character 58 is ':'. A name with a drive colon or a leading "\\\\" UNC prefix
 				// counts as absolute and is used as is on Windows.
