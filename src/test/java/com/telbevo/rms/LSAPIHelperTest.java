@@ -325,8 +325,8 @@ public class LSAPIHelperTest {
 		refused("VLSgetDistbCritToFile", () -> helper.VLSgetDistbCritToFile("word", "1.0", "target/criteria"));
 		refused("VLSchangeDistbCrit", () -> helper.VLSchangeDistbCrit("word", "1.0", "criteria"));
 		refused("VLSgetLeaderServerName", () -> helper.VLSgetLeaderServerName(text, 1024));
-		refused("VLSaddServerToPool", () -> helper.VLSaddServerToPool("server", "10.0.0.2"));
-		refused("VLSdelServerFromPool", () -> helper.VLSdelServerFromPool("server", "10.0.0.2"));
+		refused("VLSaddServerToPool", () -> helper.VLSaddServerToPool("server", "second-server"));
+		refused("VLSdelServerFromPool", () -> helper.VLSdelServerFromPool("server", "second-server"));
 		refused("VLSgetPoolServerList", () -> helper.VLSgetPoolServerList(text, 1024));
 		refused("VLSgetLicSharingServerList", () -> helper.VLSgetLicSharingServerList("word", "1.0", 1024, text, number));
 		refused("VLSchangeUsageLogFileName", () -> helper.VLSchangeUsageLogFileName("server", "target/usage.log"));
