@@ -6,6 +6,7 @@ import com.telbevo.rms.structs.Handle32;
 import com.telbevo.rms.structs.NativeStringBuffer;
 import com.telbevo.rms.unix.LSCGEN32;
 import com.telbevo.rms.win32.LSCGEN32W;
+import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.NativeLibrary;
 import com.sun.jna.Platform;
@@ -16,6 +17,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.util.Enumeration;
@@ -238,7 +240,7 @@ public final class LSCGENAPIHelper {
         }
         try {
             if (lscgenapiInstance != null) {
-                NativeLibrary library = NativeLibrary.getInstance(LibraryFullPath);
+                NativeLibrary library = ((Library.Handler) Proxy.getInvocationHandler(lscgenapiInstance)).getNativeLibrary();
                 library.dispose();
                 lscgenapiInstance = null;
             }

@@ -24,6 +24,7 @@ import com.telbevo.rms.structs.VrtRevokeTicketInfo;
 import com.telbevo.rms.structs.VrtRevokeTicketLineArr;
 import com.telbevo.rms.unix.LSDCODE32;
 import com.telbevo.rms.win32.LSDCODE32W;
+import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.NativeLibrary;
 import com.sun.jna.Platform;
@@ -37,6 +38,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
@@ -391,7 +393,10 @@ public final class LSDCODEAPIHelper {
 		}
 		try {
 			if(lsdecodeapiInstance!=null){
-				NativeLibrary library = NativeLibrary.getInstance(LibraryFullPath);
+				// The instance is a synchronized wrapper, so the library is found by loading the same
+				// path and interface again, which JNA answers with the library already loaded.
+				Library loaded = isWINDOWS ? Native.loadLibrary(LibraryFullPath, LSDCODE32W.class) : Native.loadLibrary(LibraryFullPath, LSDCODE32.class);
+				NativeLibrary library = ((Library.Handler) Proxy.getInvocationHandler(loaded)).getNativeLibrary();
 				library.dispose();
 				lsdecodeapiInstance = null;
 			}

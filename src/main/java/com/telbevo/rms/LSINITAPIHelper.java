@@ -3,6 +3,7 @@ package com.telbevo.rms;
 import com.telbevo.rms.exception.LicenseInitializationException;
 import com.telbevo.rms.unix.LSINIT32U;
 import com.telbevo.rms.win32.LSINIT32W;
+import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.NativeLibrary;
 import com.sun.jna.Platform;
@@ -13,6 +14,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.util.Enumeration;
 import java.util.Properties;
 import java.util.jar.JarEntry;
@@ -375,8 +377,7 @@ public final class LSINITAPIHelper
 			
 					//loading library and initializing instance of interface
 					if(isWINDOWS){
-							// The Windows and Unix interfaces are chosen by platform; the full
-							// path is kept so UnloadLibrary can find the same NativeLibrary.
+							// The Windows and Unix interfaces are chosen by platform.
 							lsinitapiInstance = (LSINIT32W) Native.loadLibrary(LibraryFullPath, LSINIT32W.class);	
 					}else
 					{
@@ -494,9 +495,9 @@ public final class LSINITAPIHelper
 			{
 					if (lsinitapiInstance != null) 
 					{ 
-							// Looks up the library by the path recorded at load time, then
+							// Looks up the library behind the loaded instance, then
 							// disposes it. After this the helper can be initialized again.
-							NativeLibrary library = NativeLibrary.getInstance(LibraryFullPath); 
+							NativeLibrary library = ((Library.Handler) Proxy.getInvocationHandler(lsinitapiInstance)).getNativeLibrary(); 
 							library.dispose(); 
 							//mark the library as unloaded
 							lsinitapiInstance=null;

@@ -84,6 +84,7 @@ public class LSCGENAPIHelperTest
 		helper.UnloadLibrary();
 		assertEquals(0, refusal(() -> helper.VLScgInitialize(new Handle32())).getErrorCode());
 		helper.init(absoluteConfig("rms.codegen.library.name"));
+		assertEquals("a handle of the unloaded library", LSDCODEAPI.VLScg_BAD_HANDLE, refusal(() -> helper.VLScgCleanup(handle)).getErrorCode());
 		assertEquals(0, helper.VLScgInitialize(new Handle32()));
 	}
 

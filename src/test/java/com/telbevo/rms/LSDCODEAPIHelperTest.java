@@ -80,6 +80,7 @@ public class LSDCODEAPIHelperTest
 		helper.UnloadLibrary();
 		assertEquals(0, refusal(() -> helper.VLScgInitialize(new Handle32())).getErrorCode());
 		helper.init(LSCGENAPIHelperTest.absoluteConfig("rms.decode.library.name"));
+		assertEquals("a handle of the unloaded library", LSDCODEAPI.VLScg_BAD_HANDLE, refusal(() -> helper.VLScgCleanup(handle)).getErrorCode());
 		assertEquals(0, helper.VLScgInitialize(new Handle32()));
 	}
 

@@ -1,8 +1,13 @@
 package com.telbevo.rms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +75,8 @@ public class LSINITAPIHelperTest
 	public void loadsAgainAfterUnload() throws Exception
 	{
 		helper.UnloadLibrary();
+		String library = new File("target/native/lsinit.so").getCanonicalPath();
+		assertFalse("still mapped", new String(Files.readAllBytes(Paths.get("/proc/self/maps"))).contains(library));
 		assertEquals(0, refusal(() -> helper.sntlInitNetworkSystem()).getErrorCode());
 		helper.init(LSCGENAPIHelperTest.absoluteConfig("rms.initialization.library.name"));
 		assertEquals(0, helper.sntlInitNetworkSystem());
