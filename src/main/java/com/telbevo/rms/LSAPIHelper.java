@@ -393,7 +393,7 @@ public final class LSAPIHelper
 				if (!nativeLib.exists())
 					ExtractJar(platform);
 
-				Runtime.getRuntime().exec("chmod 755 " + nativeLib);
+				Runtime.getRuntime().exec("chmod 755 " + nativeLib).waitFor();
 				System.setProperty("jna.boot.library.path", platform);
 
 			}
@@ -426,11 +426,10 @@ public final class LSAPIHelper
 
 	private static void ExtractJar(String targetPlatform) throws LicenseEnforcementException
 	{
-		try
+		try (JarFile jar = new JarFile(PlatformJar))
 		{
 			boolean blUnload = false;
 
-			JarFile jar = new JarFile(PlatformJar);
 			Enumeration entries = jar.entries(); // all entries in jar
 
 			while (entries.hasMoreElements())
@@ -459,16 +458,17 @@ public final class LSAPIHelper
 
 				if (blUnload)
 				{ // if its a file, unload based on previous setting
-					InputStream inputStream = jar.getInputStream(innerFile);
-					FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
-					while (inputStream.available() > 0)
-					{ // write contents of inputStream to fileoutputStream
-						fileOutputStream.write(inputStream.read());
-					}
+					try (InputStream inputStream = jar.getInputStream(innerFile);
+							FileOutputStream fileOutputStream = new FileOutputStream(outputFile))
+					{
+						int b;
+						while ((b = inputStream.read()) != -1)
+						{ // write contents of inputStream to fileoutputStream
+							fileOutputStream.write(b);
+						}
 
-					fileOutputStream.flush();
-					fileOutputStream.close();
-					inputStream.close();
+						fileOutputStream.flush();
+					}
 
 					break;
 				}

@@ -147,7 +147,7 @@ public final class LSCGENAPIHelper {
                 }
 
                 //Giving permission for extracted file
-                Runtime.getRuntime().exec("chmod" + " " + "755" + " " + nativeLib);
+                Runtime.getRuntime().exec("chmod" + " " + "755" + " " + nativeLib).waitFor();
 
                 System.setProperty("jna.boot.library.path", platform);
             }
@@ -169,9 +169,8 @@ public final class LSCGENAPIHelper {
     }
 
     private static void ExtractJar(String targetPlatform, String JarName, String TargetFolder) throws LicenseGenerationException{
-        try {
+        try (JarFile jar = new JarFile(JarName)) {
             boolean blUnload = false;
-            JarFile jar = new JarFile(JarName);
             Enumeration<JarEntry> entries = jar.entries();
             while (entries.hasMoreElements()) {
                 JarEntry innerFile = entries.nextElement();
@@ -190,15 +189,16 @@ public final class LSCGENAPIHelper {
                     outputFile.mkdirs();
                     blUnload = true;
                 } else if(blUnload) {
-                    InputStream inputStream = jar.getInputStream(innerFile);
-                    FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
-                    // Copies one byte at a time for as long as available() reports more.
-                    while (inputStream.available() > 0) {
-                        fileOutputStream.write(inputStream.read());
+                    // Copies one byte at a time until the end of the entry; the streams close
+                    // even when the copy fails.
+                    try (InputStream inputStream = jar.getInputStream(innerFile);
+                            FileOutputStream fileOutputStream = new FileOutputStream(outputFile)) {
+                        int b;
+                        while ((b = inputStream.read()) != -1) {
+                            fileOutputStream.write(b);
+                        }
+                        fileOutputStream.flush();
                     }
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
-                    inputStream.close();
                     break;
                 }
             }

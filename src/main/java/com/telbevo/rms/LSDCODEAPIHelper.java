@@ -137,8 +137,8 @@ public final class LSDCODEAPIHelper {
 				{
 					ExtractJar(platform, PlatformJar, PlatformFolder);
 				}
-				// Runs chmod without waiting for it to finish.
-				Runtime.getRuntime().exec("chmod 777 "+nativeLib);
+				// Waits for chmod to finish, so the library is not loaded before it is readable.
+				Runtime.getRuntime().exec("chmod 755 "+nativeLib).waitFor();
 				System.setProperty("jna.boot.library.path", platform);
 			}
 		} 
@@ -169,17 +169,14 @@ public final class LSDCODEAPIHelper {
 	 */
 	private static void ExtractJar(String targetPlatform, String JarName, String TargetFolder) throws LicenseDecodeException
 	{  
-		try
+		try (JarFile jar = new JarFile(JarName))
 		{  
 			boolean blUnload = false;
 			String destDir = "."; 
-			JarFile jar = new JarFile(JarName);
 			Enumeration<JarEntry> entries = jar.entries();
 			JarEntry innerFile = null;
 			File outputFile = null;
 			int index = 0;
-			InputStream inputStream = null;
-			FileOutputStream fileOutputStream = null;
 			while (entries.hasMoreElements())
 			{
 				innerFile =  entries.nextElement();
@@ -198,15 +195,16 @@ public final class LSDCODEAPIHelper {
 				}
 				else if(blUnload)
 				{
-					inputStream = jar.getInputStream(innerFile);
-					fileOutputStream = new FileOutputStream(outputFile);
-					// Copies byte by byte for as long as available() reports data.
-					while (inputStream.available() > 0 ) {
-						fileOutputStream.write(inputStream.read());
+					// Copies byte by byte until the end of the entry; the streams close even when
+					// the copy fails.
+					try (InputStream inputStream = jar.getInputStream(innerFile);
+							FileOutputStream fileOutputStream = new FileOutputStream(outputFile)) {
+						int b;
+						while ((b = inputStream.read()) != -1) {
+							fileOutputStream.write(b);
+						}
+						fileOutputStream.flush();
 					}
-					fileOutputStream.flush();
-					fileOutputStream.close();
-					inputStream.close();
 					// Stops after the first file, so later entries are never extracted.
 					break;
 				}
@@ -323,7 +321,7 @@ public final class LSDCODEAPIHelper {
 										// Sets permissions on the extracted shared library, and
 										// waits for chmod to finish before the library is loaded
 										// below.
-										proc=Runtime.getRuntime().exec(new StringBuilder().append("chmod 777 ").append(VerifyLibraryFullPath).append("/").append("DecodeLicenseRevocationTicket.sl").toString());
+										proc=Runtime.getRuntime().exec(new StringBuilder().append("chmod 755 ").append(VerifyLibraryFullPath).append("/").append("DecodeLicenseRevocationTicket.sl").toString());
 										if(proc!=null) {
 											proc.waitFor();
 											proc.destroy();

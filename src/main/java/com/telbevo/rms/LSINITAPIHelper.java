@@ -83,7 +83,7 @@ public final class LSINITAPIHelper
 					    }
 						// The file is made executable on every run, whether or not it was just
 						// extracted.
-						Runtime.getRuntime().exec("chmod 755 "+nativeLib);
+						Runtime.getRuntime().exec("chmod 755 "+nativeLib).waitFor();
 					    System.setProperty( "jna.boot.library.path",platform );
 				   
 				}
@@ -124,10 +124,9 @@ public final class LSINITAPIHelper
 	private static void ExtractJar( String targetPlatform ) throws LicenseInitializationException 
 	{
 		 
-		 try
+		 try( JarFile jar = new JarFile( PlatformJar ) ) // relative to the current directory.
 		 {
 			boolean blUnload=false;
-			JarFile jar = new JarFile( PlatformJar ); // relative to the current directory.
 			Enumeration enums = jar.entries();
 		    while( enums.hasMoreElements()) {
 		    	JarEntry innerFile = (JarEntry)enums.nextElement();
@@ -144,15 +143,17 @@ public final class LSINITAPIHelper
 			    }
 				if(blUnload)
 				{
-						InputStream inputStream = jar.getInputStream( innerFile );
-					    FileOutputStream fileOutputStream = new FileOutputStream( outputFile );
-					    // Copies one byte at a time until available() reports nothing left.
-					    while( inputStream.available() > 0 )
-					        fileOutputStream.write( inputStream.read() );
+					    // Copies one byte at a time until the end of the entry; the streams close
+					    // even when the copy fails.
+					    try( InputStream inputStream = jar.getInputStream( innerFile );
+					    		FileOutputStream fileOutputStream = new FileOutputStream( outputFile ) )
+					    {
+					    	int b;
+					    	while( ( b = inputStream.read() ) != -1 )
+					    		fileOutputStream.write( b );
 					
-					    fileOutputStream.flush();
-					    fileOutputStream.close();
-					    inputStream.close();
+					    	fileOutputStream.flush();
+					    }
 					    // Copying stops after the first file that follows the directory entry.
 					    break;
 				}

@@ -37,10 +37,9 @@ public abstract class BaseStruct extends Struct
 	 */
 	private static void ExtractJar(String targetPlatform) throws LicenseEnforcementException
 	{
-		try 
+		try (JarFile jar = new JarFile(PlatformJar))
 		{
 			boolean blUnload = false;
-			JarFile jar = new JarFile(PlatformJar);
 	        Enumeration<JarEntry> entries = jar.entries();
 	        
 	        while (entries.hasMoreElements()) 
@@ -63,17 +62,18 @@ public abstract class BaseStruct extends Struct
 	        		if (blUnload)
 	        		{
 	        			// Only the first entry after the platform directory is extracted
-	    		        InputStream inputStream = jar.getInputStream(innerFile);
-	    		        FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
-	    		        // available() may report zero before the end of the stream, so the copy
-	    		        // can stop early; bytes are copied one at a time.
-	    		        while ( inputStream.available() > 0 )
-	    		        {  
-	    		        	fileOutputStream.write(inputStream.read());
+	    		        // Bytes are copied one at a time until the end of the stream; the streams
+	    		        // close even when the copy fails.
+	    		        try (InputStream inputStream = jar.getInputStream(innerFile);
+	    		        		FileOutputStream fileOutputStream = new FileOutputStream(outputFile))
+	    		        {
+	    		        	int b;
+	    		        	while ((b = inputStream.read()) != -1)
+	    		        	{  
+	    		        		fileOutputStream.write(b);
+	    		        	}
+	    		        	fileOutputStream.flush();
 	    		        }
-	    		        fileOutputStream.flush();
-	    		        fileOutputStream.close();
-	    		        inputStream.close();	        			
 	    				break;
 	        		}
 	        	}
@@ -106,9 +106,9 @@ public abstract class BaseStruct extends Struct
 				{
 					ExtractJar(platform);
 			    }
-				// The chmod runs even when extraction was skipped; the process is started without
-				// waiting for it to finish.
-				Runtime.getRuntime().exec("chmod 755 " + nativeLib);
+				// The chmod runs even when extraction was skipped, and is waited for, so JNA
+				// loads the library only after its permissions are set.
+				Runtime.getRuntime().exec("chmod 755 " + nativeLib).waitFor();
 			    System.setProperty("jna.boot.library.path", platform);
 			}
 		}
