@@ -18,8 +18,8 @@ class UpdateLicense
 	// Update interval (in seconds)	
 	long interval;
 
-	// flag to determine if timer is running or not
-	boolean blRun;
+	// flag to determine if timer is running or not; volatile, as the timer thread reads it
+	volatile boolean blRun;
 
 	// specific handle to be updated
 	Handle32 handle;
@@ -61,7 +61,12 @@ class UpdateLicense
 		{
 			if (blRun == true)
 			{
-				// Each call creates a new Timer. Release cancels only the one stored last.
+				// Each call creates a new Timer, and cancels the one an earlier call made, so Release
+				// leaves none running.
+				if (timer != null)
+				{
+					timer.cancel();
+				}
 				timer = new Timer();
 
 				// A start delay of 0 makes the first status check run right away, then one runs
@@ -80,10 +85,9 @@ class UpdateLicense
 	{
 		try
 		{
-			if (blRun == true)
+			// The timer is cancelled even after stopRun or an invalid handle cleared blRun.
+			if (timer != null)
 			{
-				// Cancelling is guarded by blRun, so the cancel only runs while blRun is still
-				// true.
 				timer.cancel();
 			}
 		}
