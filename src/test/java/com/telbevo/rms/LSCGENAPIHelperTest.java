@@ -19,6 +19,7 @@ import com.telbevo.rms.structs.CodeT;
 import com.telbevo.rms.structs.Handle32;
 import com.telbevo.rms.structs.Int32Buffer;
 import com.telbevo.rms.structs.NativeStringBuffer;
+import com.telbevo.rms.structs.Str;
 import com.telbevo.rms.structs.VLScg_LIBVERSION;
 import com.telbevo.rms.structs.VptRequest;
 import com.telbevo.rms.structs.VrtVerifyErrors;
@@ -184,6 +185,8 @@ public class LSCGENAPIHelperTest
 		};
 		for (Call call : calls)
 			assertEquals(LSDCODEAPI.VLScg_FAIL, refusal(call).getErrorCode());
+		// a request's texts are handed to the library in Str buffers, as UTF-8
+		assertEquals("feature_name=B\u00fcro", new Str("feature_name=B\u00fcro").str.get());
 	}
 
 	@Test

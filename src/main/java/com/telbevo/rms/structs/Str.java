@@ -1,14 +1,17 @@
 package com.telbevo.rms.structs;
 
+import java.nio.charset.StandardCharsets;
+
 public final class Str extends BaseStruct {
 
     public UTF8String str = null;
 
     /**
-     * One extra byte is reserved for the terminating zero.
+     * The buffer holds the string's UTF-8 bytes, and one extra byte is reserved for the
+     * terminating zero.
      */
     public Str(String string) {
-        int length = string.length() + 1;
+        int length = string.getBytes(StandardCharsets.UTF_8).length + 1;
         str = new UTF8String(length);
         setSize(length);
         setByteBuffer(toPointer().getByteBuffer(0, length), 0);

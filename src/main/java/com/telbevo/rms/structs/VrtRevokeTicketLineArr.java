@@ -11,7 +11,7 @@ public class VrtRevokeTicketLineArr extends BaseStruct {
     // Each line is registered as inner before sizing, so size() below covers every line; zero
     // lines gives an empty struct.
     for(int i =0; i<SizeOfVptRequestLine; i++) {
-        VrtRevokeTicketLineArray[i] = inner(new VrtRevokeTicketLine(true));
+        VrtRevokeTicketLineArray[i] = inner(new VrtRevokeTicketLine(false));
     }
         setSize(size());
         setByteBuffer(toPointer().getByteBuffer(0, size()), 0);

@@ -11,7 +11,7 @@ public  VrtVerifyErrorLine[] VrtVerifyErrorLineArray=null;
 	public VrtverifyLineArr(int SizeOfVptRequestLine) {
 		VrtVerifyErrorLineArray=new VrtVerifyErrorLine[SizeOfVptRequestLine];
 		for(int i=0;i<SizeOfVptRequestLine;i++){
-			VrtVerifyErrorLineArray[i]=inner(new VrtVerifyErrorLine(true));
+			VrtVerifyErrorLineArray[i]=inner(new VrtVerifyErrorLine(false));
 		}
 		setSize(size());
 		setByteBuffer(toPointer().getByteBuffer(0, size()), 0);
