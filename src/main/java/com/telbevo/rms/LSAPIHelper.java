@@ -2144,8 +2144,8 @@ public final class LSAPIHelper
 
     /**
      * Get specified feature information. The native structure layout is chosen
-     * from the library version (minor version above 3 uses the newer layout) and
-     * the platform.
+     * from the library version (a major version above 8 or a minor version above 3
+     * uses the newer layout) and the platform.
      *
      * @param feature_name Feature name
      * @param version      Feature version
@@ -2171,9 +2171,9 @@ public final class LSAPIHelper
                 if (status == 0) {
                     String lib = new String(lp.szVersion.get());
                     StringTokenizer st = new StringTokenizer(lib, ".");
-                    st.nextToken();
+                    int major = Integer.parseInt(st.nextToken());
                     int aInt = Integer.parseInt(st.nextToken());
-                    if (aInt > 3) {
+                    if (major > 8 || aInt > 3) {
                         RMS840Lib = true;
                     }
                 }
@@ -2551,8 +2551,8 @@ public final class LSAPIHelper
 		int _retval = 0;
 		
 		try {
-			/*  If the second number of the core library version is 3 or lower, the older
-			 *  (830) feature-info structures are used.
+			/*  If the first number of the core library version is 8 or lower and the second
+			 *  is 3 or lower, the older (830) feature-info structures are used.
 			 */
 			boolean RMS840Lib = false;
 			
@@ -2563,9 +2563,9 @@ public final class LSAPIHelper
 				if (_retval == 0) {
 					String lib =new String(lp.szVersion.get());
 					StringTokenizer st = new StringTokenizer(lib, ".");
-					st.nextToken();
+					int major = Integer.parseInt(st.nextToken());
 					int aInt = Integer.parseInt(st.nextToken());
-					if (aInt > 3) {
+					if (major > 8 || aInt > 3) {
 						RMS840Lib = true;
 					}
 				}
@@ -5472,7 +5472,7 @@ public final class LSAPIHelper
 
       boolean RMS840Lib = false;
 
-      // a library minor version above 3 uses the newer license info layout
+      // a library major version above 8 or minor version above 3 uses the newer license info layout
       try{
           LibVersionInfo lp = new LibVersionInfo();
           status = VLSgetLibInfo(lp);
@@ -5481,9 +5481,9 @@ public final class LSAPIHelper
               String lib = new String(lp.szVersion.get());
               StringTokenizer st = new StringTokenizer(lib,".");
 
-              st.nextToken();
+              int major = Integer.parseInt((String)st.nextToken());
               int aInt = Integer.parseInt((String)st.nextToken());
-              if(aInt > 3){
+              if(major > 8 || aInt > 3){
                   RMS840Lib = true;
               }
           }
@@ -6119,13 +6119,14 @@ public final class LSAPIHelper
 				status = VLSgetLibInfo(lp);
 				
 				if (status == 0) {
-					// Libraries with a minor version above 3 use a different VLSLicenseInfo layout.
+					// Libraries with a major version above 8 or a minor version above 3 use a
+					// different VLSLicenseInfo layout.
 					String lib=new String(lp.szVersion.get());
 					StringTokenizer st = new StringTokenizer(lib,".");
-					st.nextToken();
+					int major = Integer.parseInt(st.nextToken());
 					String t1 = st.nextToken();
 					int aInt = Integer.parseInt(t1);
-					if (aInt> 3) {
+					if (major > 8 || aInt> 3) {
 						RMS840Lib = true;
 					}
 				}

@@ -1014,21 +1014,21 @@ public final class LSDCODEAPIHelper {
 			// Int32Buffer.
 			size.setValue(license_string_buflen.get());
 			if (isWINDOWS) {
-				// the minor version of the library selects the structure layout
+				// the major and minor version of the library select the structure layout
 				try {                      
 					LibVersionInfo lp = new LibVersionInfo();
 					status = VLSgetLibInfo(lp);  
 					if (status == 0 ) {									
 						String lib = new String(lp.szVersion.get());
 						StringTokenizer st = new StringTokenizer(lib,".");
-						// Skips the major field. The second token is the minor number, and it
-						// alone selects the layout.
-						st.nextToken();						
+						// The first token is the major number and the second the minor number.
+						int major = Integer.parseInt(st.nextToken());
 						int aInt = Integer.parseInt(st.nextToken());
-						// A minor above 3 clears both flags and uses the default layout. A minor
-						// of exactly 3 selects the 830 layout, and below 3 selects the 823 layout.
-						// For example, "8.3.0" gives 830 and "8.2.5" gives 823.
-						if (aInt > 3) {
+						// A major above 8 or a minor above 3 clears both flags and uses the
+						// default layout. Otherwise a minor of exactly 3 selects the 830 layout,
+						// and below 3 selects the 823 layout. For example, "8.3.0" gives 830 and
+						// "8.2.5" gives 823.
+						if (major > 8 || aInt > 3) {
 							RMS823Lib = false;
 							RMS830Lib = false;
 
@@ -1048,8 +1048,8 @@ public final class LSDCODEAPIHelper {
 					throw new LicenseDecodeException(status, e.getMessage() + ":" + "VLScgDecodeLicenseExt");
 				}	
 			}              
-			// RMS823Lib true with RMS830Lib false happens only on Windows with a minor version
-			// below 3. The 64-bit Windows, other 64-bit, and 32-bit structures differ in layout,
+			// RMS823Lib true with RMS830Lib false happens only on Windows with a major version up
+			// to 8 and a minor version below 3. The 64-bit Windows, other 64-bit, and 32-bit structures differ in layout,
 			// so each needs its own temporary struct.
 			if(RMS823Lib && !RMS830Lib) {
                         
@@ -2249,16 +2249,16 @@ public final class LSDCODEAPIHelper {
 			boolean RMS823Lib = true;
 			boolean RMS830Lib = true;
 			if (isWINDOWS) {
-				// the minor version of the library selects the structure layout
+				// the major and minor version of the library select the structure layout
 				try {                      
 					LibVersionInfo lp = new LibVersionInfo();
 					status = VLSgetLibInfo(lp);
 					if (status == 0 ) {									
 						String lib = new String(lp.szVersion.get());
 						StringTokenizer st = new StringTokenizer(lib,".");
-						st.nextToken();						
+						int major = Integer.parseInt(st.nextToken());
 						int aInt = Integer.parseInt(st.nextToken());
-						if (aInt > 3) 
+						if (major > 8 || aInt > 3) 
 						{
 							RMS823Lib = false;
 							RMS830Lib = false;
