@@ -291,10 +291,11 @@ public final class LSDCODEAPIHelper {
 					// Only one thread extracts. The others poll every 100 ms until the lock is
 					// released, then go on to load the library the first thread wrote.
 					if (lock.tryLock()) {
-						ExtractJar(platform, path_URI, VerifyRevocationFolder);
-						// If ExtractJar throws, this line is skipped and the lock stays held by
-						// the thread that took it.
-						lock.unlock();
+						try {
+							ExtractJar(platform, path_URI, VerifyRevocationFolder);
+						} finally {
+							lock.unlock();
+						}
 					}
 					else
 					{
@@ -594,9 +595,11 @@ public final class LSDCODEAPIHelper {
 			}
 		}
 		catch(LicenseDecodeException LicEnEx) {
+			lsdecodeapiInstance = null;
 			throw LicEnEx;
 		}
 		catch(Exception e){
+			lsdecodeapiInstance = null;
 			throw new LicenseDecodeException(0, e.getMessage());
 
 		}
@@ -2487,7 +2490,7 @@ public final class LSDCODEAPIHelper {
 			// revocation library. When both are given, both run, and status holds the second
 			// result.
 			if (license_revocation_ticket_buffer != null ) {
-				status = lsdecodeapiInstance.VLScgDecodeLicenseRevocationTicketExt(license_revocation_ticket_buffer, license_revocation_ticket_buffer_size,revocation_ticket_buffer,0,secret_key,secret_key_length, revocation_ticket.toPointer(),revocationticket.toPointer(),Pointer.NULL,Pointer.NULL);
+				status = lsdecodeapiInstance.VLScgDecodeLicenseRevocationTicketExt(license_revocation_ticket_buffer, license_revocation_ticket_buffer_size,revocation_ticket_buffer,0,secret_key,secret_key_length, revocation_ticket.toPointer(),revocationticket == null ? Pointer.NULL : revocationticket.toPointer(),Pointer.NULL,Pointer.NULL);
 			}
 			if (revocation_ticket_buffer != null) {
 				IntByReference struct_sz = new IntByReference(0);
