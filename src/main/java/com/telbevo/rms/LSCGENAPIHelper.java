@@ -441,8 +441,10 @@ public final class LSCGENAPIHelper {
                 throw new LicenseGenerationException(0, PropertyName + " is null.");
             }
         } catch (LicenseGenerationException LicEnEx){
+            lscgenapiInstance = null;
             throw LicEnEx;
         } catch (Exception e ){
+            lscgenapiInstance = null;
             throw new LicenseGenerationException(0,e.getMessage());
         }
     }
@@ -596,9 +598,16 @@ public final class LSCGENAPIHelper {
                 if (TmpLibVersion.compareToIgnoreCase("2.0.0") != 0) {
                     // This branch runs only on Windows and Linux. On any other platform nothing is
                     // extracted or loaded, and verifyapiInstance keeps its previous value.
-                    NativeLibrary lib = NativeLibrary.getInstance(VerifyLibraryFullPath + "\\" + "VerifyRevocationTicket.dll");
+                    NativeLibrary lib = ((Library.Handler) Proxy.getInvocationHandler(verifyapiInstance)).getNativeLibrary();
                     lib.dispose();
                     verifyapiInstance = null;
+                    // A copy just extracted from the jar has the wrong version itself, and
+                    // extracting it again would never end.
+                    if (!LibOverRide) {
+                        throw new LicenseGenerationException(0, "This library version is incorrect.Use the correct version library.");
+                    }
+                    // The copy on disk is from an earlier extraction: extract and load it once more.
+                    MultiTimeInitFromSameJar = false;
                     LibOverRide = true;
                     ExtractCaffeUtilJar();
                 }
