@@ -137,7 +137,7 @@ public final class LSDCODEAPIHelper {
 				{
 					ExtractJar(platform, PlatformJar, PlatformFolder);
 				}
-				// Waits for chmod to finish, so the library is not loaded before it is readable.
+				// Waits for chmod to finish, so JNA loads the library only after its permissions are set.
 				Runtime.getRuntime().exec("chmod 755 "+nativeLib).waitFor();
 				System.setProperty("jna.boot.library.path", platform);
 			}
