@@ -379,10 +379,10 @@ public final class LSINITAPIHelper
 					//loading library and initializing instance of interface
 					if(isWINDOWS){
 							// The Windows and Unix interfaces are chosen by platform.
-							lsinitapiInstance = (LSINIT32W) Native.loadLibrary(LibraryFullPath, LSINIT32W.class);	
+							lsinitapiInstance = Native.loadLibrary(LibraryFullPath, LSINIT32W.class);	
 					}else
 					{
-							lsinitapiInstance = (LSINIT32U) Native.loadLibrary(LibraryFullPath, LSINIT32U.class);	
+							lsinitapiInstance = Native.loadLibrary(LibraryFullPath, LSINIT32U.class);	
 					}
 					
 			}
