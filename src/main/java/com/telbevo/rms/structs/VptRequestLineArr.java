@@ -8,9 +8,9 @@ public class VptRequestLineArr extends BaseStruct{
 	 * The lines are added with inner(...) before the size is computed, so size() covers all of
 	 * them contiguously. An argument of 0 yields an empty struct.
 	 */
-	public VptRequestLineArr(int SizeOfVptRequestLine) {
-		VptRequestLineArray=new VptRequestLine[SizeOfVptRequestLine];
-		for(int i=0;i<SizeOfVptRequestLine;i++){
+	public VptRequestLineArr(int lineCount) {
+		VptRequestLineArray=new VptRequestLine[lineCount];
+		for(int i=0;i<lineCount;i++){
 			VptRequestLineArray[i]=inner(new VptRequestLine(false));
 		}
 		setSize(size());

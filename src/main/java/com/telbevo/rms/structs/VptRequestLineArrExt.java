@@ -13,10 +13,10 @@ public class VptRequestLineArrExt extends BaseStruct{
      * block instead of owning separate memory. Call setSize only after the loop, otherwise size()
      * would leave them out.
      */
-    public VptRequestLineArrExt(int SizeOfVptRequestLine) {
-    	VptRequestLineArrayExt = new VptRequestLineExt[SizeOfVptRequestLine];
+    public VptRequestLineArrExt(int lineCount) {
+    	VptRequestLineArrayExt = new VptRequestLineExt[lineCount];
         
-        for (int i = 0; i < SizeOfVptRequestLine; i++) {
+        for (int i = 0; i < lineCount; i++) {
         	VptRequestLineArrayExt[i] = inner(new VptRequestLineExt(false));
         }
             

@@ -5,12 +5,12 @@ package com.telbevo.rms.structs;
  */
 public class VrtRevokeTicketLineArr extends BaseStruct {
     public VrtRevokeTicketLine[] VrtRevokeTicketLineArray = null;
-    public VrtRevokeTicketLineArr(int SizeOfVptRequestLine) {
-    VrtRevokeTicketLineArray = new VrtRevokeTicketLine[SizeOfVptRequestLine];
+    public VrtRevokeTicketLineArr(int lineCount) {
+    VrtRevokeTicketLineArray = new VrtRevokeTicketLine[lineCount];
 
     // Each line is registered as inner before sizing, so size() below covers every line; zero
     // lines gives an empty struct.
-    for(int i =0; i<SizeOfVptRequestLine; i++) {
+    for(int i =0; i<lineCount; i++) {
         VrtRevokeTicketLineArray[i] = inner(new VrtRevokeTicketLine(false));
     }
         setSize(size());
