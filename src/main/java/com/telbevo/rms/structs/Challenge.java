@@ -21,8 +21,7 @@ public final class Challenge extends BaseStruct {
 	// Views this struct's memory as a ChallengeResponse.
 	public ChallengeResponse toChallengeResponse() {
 		ChallengeResponse res = new ChallengeResponse();
-		java.nio.ByteBuffer b = toPointer().getByteBuffer(0, res.size());
-		res.setByteBuffer(b, 0);
+		res.setByteBuffer(toPointer().getByteBuffer(0, res.size()), 0);
 		return res;
 	}
 	
