@@ -105,9 +105,6 @@ public final class VLSLicenseInfo64W extends BaseStruct {
 	 */
 	@Override
 	public boolean isPacked() {
-		boolean ispacked=false;
-		if(iswindow){ispacked=true;}
-		else{ispacked=false;}
-		return ispacked;
+		return iswindow;
 	}
 }

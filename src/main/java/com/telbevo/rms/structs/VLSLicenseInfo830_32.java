@@ -110,10 +110,7 @@ public final class VLSLicenseInfo830_32 extends BaseStruct {
 	 */
 	@Override
 	public boolean isPacked() {
-		boolean ispacked=false;
-		if(iswindow){ispacked=true;}
-		else{ispacked=false;}
-		return ispacked;
+		return iswindow;
 	}
     
 }
