@@ -1,7 +1,7 @@
 package com.telbevo.rms.structs;
 
 /**
- * Windows 64-bit variant. Its integers match ServerInfo32, but it adds temp and nests
+ * Windows 64-bit variant. Its integers match ServerInfo32, but it adds padding and nests
  * TimeTamperInfo64W. Not final, unlike the other ServerInfo classes.
  */
 public class ServerInfo64W extends BaseStruct {
@@ -25,7 +25,7 @@ public class ServerInfo64W extends BaseStruct {
      * Private and never read here. It still takes four bytes between unused2 and tmtmpr_info, so
      * removing it shifts both nested structs.
      */
-    private final Signed32    temp           = new Signed32();
+    private final Signed32    padding        = new Signed32();
 
     public final TimeTamperInfo64W    tmtmpr_info   = inner(new TimeTamperInfo64W());
     /**
@@ -36,7 +36,7 @@ public class ServerInfo64W extends BaseStruct {
 
     public ServerInfo64W(  ) {
 
-        // Size includes temp and both nested structs.
+        // Size includes padding and both nested structs.
         setSize( size() );
 
         setByteBuffer(this.toPointer().getByteBuffer(0, this.size()), 0);
