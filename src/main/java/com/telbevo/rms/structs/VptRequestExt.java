@@ -38,8 +38,8 @@ public final class VptRequestExt extends BaseStruct{
 	 * Field initializers run before this body, so size() already counts every field. Pass false
 	 * when this struct is nested inside another one that owns the memory.
 	 */
-	public VptRequestExt(boolean set) {
-		if (set) {
+	public VptRequestExt(boolean allocate) {
+		if (allocate) {
           setSize(size());
           setByteBuffer(toPointer().getByteBuffer(0, size()),0);
 		}
