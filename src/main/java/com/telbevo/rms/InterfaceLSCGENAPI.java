@@ -32,8 +32,8 @@ public interface InterfaceLSCGENAPI{
 	 */
 	int VLScgGetErrorMessage(int hCodeGen,Pointer pucErrorBuf,int ulBufLen);
 
-	int VLScgDecodeLicenseExt(int set,String pftext_in,Pointer decoded, IntByReference set1, Pointer pLSError);
-	int VLScgDecodeLicense(int set,String pftext_in,Pointer decoded, int set1, PointerByReference pLSError); 
+	int VLScgDecodeLicenseExt(int hCodeGen,String pftext_in,Pointer decoded, IntByReference decodedLength, Pointer pLSError);
+	int VLScgDecodeLicense(int hCodeGen,String pftext_in,Pointer decoded, int decodedLength, PointerByReference pLSError); 
 	
 	
 	/**
@@ -57,8 +57,8 @@ public interface InterfaceLSCGENAPI{
 
 	void GetLicGenLibVersion(String plic_gen_base_lib_v, Pointer LicGenLib_v);
 	
-	int VLScgGetErrorLength (int set, int set2, IntByReference pucErrLenObj);
-	int VLScgPrintError(int set, Pointer pLSError);
+	int VLScgGetErrorLength (int hCodeGen, int msgNum, IntByReference pucErrLenObj);
+	int VLScgPrintError(int hCodeGen, Pointer pLSError);
 
 	/**
 	 * Every VLScgSet* setter takes its value as text, even numeric ones. JNA passes each String as
@@ -182,17 +182,17 @@ public interface InterfaceLSCGENAPI{
 	 * Both counters are 64-bit outputs. An IntByReference here would mismatch the native
 	 * signature.
 	 */
-	int VLScgGetLicenseMeterUnits(int hCodeGen,LongByReference usedValue,LongByReference limitValue,int set1);
-	int VLScgAllowTrialLicFeature (int hcoderlns,Pointer req_lines);
-	int VLScgSetLicType(int set,Pointer pvreq_line_ptr, String setLicType);
-	int VLScgSetTrialDaysCount(int set,Pointer pvreq_line_ptr, String trialDaysCount);
-	int VLScgSetTrialHours(int set,Pointer pvreq_line_ptr, String numHours);
+	int VLScgGetLicenseMeterUnits(int hCodeGen,LongByReference usedValue,LongByReference limitValue,int codegenVersion);
+	int VLScgAllowTrialLicFeature (int hCodeGen,Pointer req_lines);
+	int VLScgSetLicType(int hCodeGen,Pointer pvreq_line_ptr, String setLicType);
+	int VLScgSetTrialDaysCount(int hCodeGen,Pointer pvreq_line_ptr, String trialDaysCount);
+	int VLScgSetTrialHours(int hCodeGen,Pointer pvreq_line_ptr, String numHours);
 	
-	int VLScgGetTrialLicenseMeterUnits(int set,IntByReference pulTrialLicenseData,int set1);
-	int VLScgSetNumericType(int set,Pointer pQuestionText, int set1);
-	int VLScgSetLoadSWLicFile(int set,String server_lic_file_path);
+	int VLScgGetTrialLicenseMeterUnits(int hCodeGen,IntByReference pulTrialLicenseData,int codegenVersion);
+	int VLScgSetNumericType(int hCodeGen,Pointer pQuestionText, int numericType);
+	int VLScgSetLoadSWLicFile(int hCodeGen,String server_lic_file_path);
 	int VLScgCalculateLicenseHash (String LicenseArray, Pointer inout,IntByReference pLicenseLineHash);
-	int VLScgGetNumErrors (int set, IntByReference pulNumErrors);
+	int VLScgGetNumErrors (int hCodeGen, IntByReference pulNumErrors);
 	
 	int VLScgAllowTeamCriteria (int hCodeGen, Pointer req_lines);
 	int VLScgSetTeamCriteria (int hCodeGen,Pointer pLsError,String team_criteria);
