@@ -4470,25 +4470,25 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgAllowTrialLicFeature"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
-        	c = lscgenapiInstance.VLScgAllowTrialLicFeature( iHandle.handle.get(), codeP.toPointer());
+        	status = lscgenapiInstance.VLScgAllowTrialLicFeature( iHandle.handle.get(), codeP.toPointer());
             // Both 0 and 1 count as success and are returned unchanged, so the caller reads the
             // result as a yes/no answer. Any other value raises an exception.
-            if (c != 1 && c != 0 )
+            if (status != 1 && status != 0 )
             {
-            	throw new LicenseGenerationException( c, GetErrorMsgString( iHandle) );
+            	throw new LicenseGenerationException( status, GetErrorMsgString( iHandle) );
             }
         } 
         catch ( Exception e) 
         { 
         	// This catch also catches the LicenseGenerationException thrown just above. The caller
         	// therefore gets the native status with ":VLScgAllowTrialLicFeature" appended to the
-        	// message. If the native call itself throws, c is still 0.
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgAllowTrialLicFeature" );
+        	// message. If the native call itself throws, status is still 0.
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgAllowTrialLicFeature" );
         }
-		return c;
+		return status;
     }
 	
 	public int VLScgSetLicType(Handle32 iHandle, com.telbevo.rms.structs.CodeT codeP, String  lictype) throws LicenseGenerationException 
@@ -4507,22 +4507,22 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgSetLicType"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
-        	c = lscgenapiInstance.VLScgSetLicType( iHandle.handle.get(),codeP.toPointer(),lictype);
+        	status = lscgenapiInstance.VLScgSetLicType( iHandle.handle.get(),codeP.toPointer(),lictype);
             // Unlike the Allow methods, setters accept only 0 as success, and every other value
             // raises an exception.
-            if (c != 0)
+            if (status != 0)
             {
-            	throw new LicenseGenerationException( c, GetErrorMsgString( iHandle) );
+            	throw new LicenseGenerationException( status, GetErrorMsgString( iHandle) );
             }
         } 
         catch ( Exception e) 
         { 
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgSetLicType" );
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgSetLicType" );
         }
-		return c;
+		return status;
     }
 	
 	public int VLScgSetTrialDaysCount(Handle32 iHandle, com.telbevo.rms.structs.CodeT codeP, String daysStr) throws LicenseGenerationException 
@@ -4541,20 +4541,20 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgSetTrialDaysCount"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
-        	c = lscgenapiInstance.VLScgSetTrialDaysCount( iHandle.handle.get(),codeP.toPointer(),daysStr);
-            if (c != 0 )
+        	status = lscgenapiInstance.VLScgSetTrialDaysCount( iHandle.handle.get(),codeP.toPointer(),daysStr);
+            if (status != 0 )
             {
-            	throw new LicenseGenerationException( c, GetErrorMsgString( iHandle) );
+            	throw new LicenseGenerationException( status, GetErrorMsgString( iHandle) );
             }
         } 
         catch ( Exception e) 
         { 
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgSetTrialDaysCount" );
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgSetTrialDaysCount" );
         }
-		return c;
+		return status;
     }
 	public int VLScgSetTrialHours(Handle32 iHandle, com.telbevo.rms.structs.CodeT codeP, String trialHoursStr) throws LicenseGenerationException 
     {
@@ -4572,20 +4572,20 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgSetTrialHours"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
-        	c = lscgenapiInstance.VLScgSetTrialHours( iHandle.handle.get(),codeP.toPointer(),trialHoursStr);
-            if (c != 0)
+        	status = lscgenapiInstance.VLScgSetTrialHours( iHandle.handle.get(),codeP.toPointer(),trialHoursStr);
+            if (status != 0)
             {
-            	throw new LicenseGenerationException( c, GetErrorMsgString( iHandle) );
+            	throw new LicenseGenerationException( status, GetErrorMsgString( iHandle) );
             }
         } 
         catch ( Exception e) 
         { 
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgSetTrialHours" );
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgSetTrialHours" );
         }
-		return c;
+		return status;
     }
 	
 	public int VLScgGetTrialLicenseMeterUnits(Handle32 iHandle, Int32Buffer units, int codegen_version) throws LicenseGenerationException 
@@ -4604,23 +4604,23 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgGetTrialLicenseMeterUnits"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
         	IntByReference  temp_units = new IntByReference();
-        	c = lscgenapiInstance.VLScgGetTrialLicenseMeterUnits( iHandle.handle.get(),temp_units,codegen_version);
-            if (c != 0)
+        	status = lscgenapiInstance.VLScgGetTrialLicenseMeterUnits( iHandle.handle.get(),temp_units,codegen_version);
+            if (status != 0)
             {
-            	throw new LicenseGenerationException( c, GetErrorMsgString( iHandle) );
+            	throw new LicenseGenerationException( status, GetErrorMsgString( iHandle) );
             }
             // units is written only after a zero status. On failure it keeps its previous value.
             units.set(temp_units.getValue());
         } 
         catch ( Exception e) 
         { 
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgGetTrialLicenseMeterUnits" );
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgGetTrialLicenseMeterUnits" );
         }
-		return c;
+		return status;
     }
 	
 	public int VLScgSetNumericType(Handle32 iHandle, com.telbevo.rms.structs.CodeT codeP, int num) throws LicenseGenerationException 
@@ -4639,20 +4639,20 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgSetNumericType"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
-        	c = lscgenapiInstance.VLScgSetNumericType( iHandle.handle.get(),codeP.toPointer(),num);
-            if (c != 0)
+        	status = lscgenapiInstance.VLScgSetNumericType( iHandle.handle.get(),codeP.toPointer(),num);
+            if (status != 0)
             {
-            	throw new LicenseGenerationException( c, GetErrorMsgString( iHandle) );
+            	throw new LicenseGenerationException( status, GetErrorMsgString( iHandle) );
             }
         } 
         catch ( Exception e) 
         { 
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgSetNumericType" );
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgSetNumericType" );
         }
-		return c;
+		return status;
     }
 	
 	public int VLScgSetLoadSWLicFile(Handle32 iHandle, String filename) throws LicenseGenerationException 
@@ -4664,21 +4664,21 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgSetLoadSWLicFile"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
         	// filename is passed through unchecked, and only iHandle is tested for null.
-        	c = lscgenapiInstance.VLScgSetLoadSWLicFile( iHandle.handle.get(),filename);
-            if (c != 0 )
+        	status = lscgenapiInstance.VLScgSetLoadSWLicFile( iHandle.handle.get(),filename);
+            if (status != 0 )
             {
-            	throw new LicenseGenerationException( c, GetErrorMsgString( iHandle) );
+            	throw new LicenseGenerationException( status, GetErrorMsgString( iHandle) );
             }
         } 
         catch ( Exception e) 
         { 
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgSetLoadSWLicFile" );
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgSetLoadSWLicFile" );
         }
-		return c;
+		return status;
     }
 	
 	public int VLScgCalculateLicenseHash(String pcLicenseString, NativeStringBuffer pucLicenseHash, Int32Buffer piLicenseHashLength) throws LicenseGenerationException 
@@ -4697,28 +4697,28 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgCalculateLicenseHash"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
         	IntByReference temp_piLicenseHashLength = new IntByReference();
         	// The length is in/out. The caller's value goes in as the buffer size, and the value
         	// the library writes back replaces it only on success.
         	temp_piLicenseHashLength.setValue(piLicenseHashLength.get());
-        	c = lscgenapiInstance.VLScgCalculateLicenseHash( pcLicenseString,pucLicenseHash.toPointer(),temp_piLicenseHashLength);
-            if (c != 0)
+        	status = lscgenapiInstance.VLScgCalculateLicenseHash( pcLicenseString,pucLicenseHash.toPointer(),temp_piLicenseHashLength);
+            if (status != 0)
             {
             	// No handle is available here, so the exception carries an empty message plus the
             	// method suffix instead of GetErrorMsgString text.
-            	throw new LicenseGenerationException( c, "" );
+            	throw new LicenseGenerationException( status, "" );
             }
             // piLicenseHashLength is left unchanged when the native call fails.
             piLicenseHashLength.set(temp_piLicenseHashLength.getValue());
         } 
         catch ( Exception e) 
         { 
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgCalculateLicenseHash" );
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgCalculateLicenseHash" );
         }
-		return c;
+		return status;
     }
 	
 	public int VLScgGetNumErrors(Handle32 iHandle, Int32Buffer numMsgsP) throws LicenseGenerationException 
@@ -4737,23 +4737,23 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgGetNumErrors"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
         	IntByReference temp_numMsgsP = new IntByReference();
-        	c = lscgenapiInstance.VLScgGetNumErrors( iHandle.handle.get(),temp_numMsgsP);
-            if (c != 0 )
+        	status = lscgenapiInstance.VLScgGetNumErrors( iHandle.handle.get(),temp_numMsgsP);
+            if (status != 0 )
             {
-            	throw new LicenseGenerationException( c, GetErrorMsgString( iHandle) );
+            	throw new LicenseGenerationException( status, GetErrorMsgString( iHandle) );
             }
             // numMsgsP is written only after a zero status.
             numMsgsP.set(temp_numMsgsP.getValue());
         } 
         catch ( Exception e) 
         { 
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgGetNumErrors" );
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgGetNumErrors" );
         }
-		return c;
+		return status;
     }
 	
 	public int VLScgAllowTeamCriteria(Handle32 iHandle, com.telbevo.rms.structs.CodeT codeP) throws LicenseGenerationException 
@@ -4772,22 +4772,22 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgAllowTeamCriteria"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
-        	c = lscgenapiInstance.VLScgAllowTeamCriteria( iHandle.handle.get(), codeP.toPointer());
+        	status = lscgenapiInstance.VLScgAllowTeamCriteria( iHandle.handle.get(), codeP.toPointer());
             // As in VLScgAllowTrialLicFeature, 0 and 1 are both valid answers and are returned to
             // the caller.
-            if (c != 1 && c != 0)
+            if (status != 1 && status != 0)
             {
-            	throw new LicenseGenerationException( c, GetErrorMsgString( iHandle) );
+            	throw new LicenseGenerationException( status, GetErrorMsgString( iHandle) );
             }
         } 
         catch ( Exception e) 
         { 
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgAllowTeamCriteria" );
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgAllowTeamCriteria" );
         }
-		return c;
+		return status;
     }
 	public int VLScgSetTeamCriteria(Handle32 iHandle, com.telbevo.rms.structs.CodeT codeP, String flag) throws LicenseGenerationException 
     {
@@ -4805,20 +4805,20 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgSetTeamCriteria"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
-        	c = lscgenapiInstance.VLScgSetTeamCriteria( iHandle.handle.get(),codeP.toPointer(),flag);
-            if (c != 0)
+        	status = lscgenapiInstance.VLScgSetTeamCriteria( iHandle.handle.get(),codeP.toPointer(),flag);
+            if (status != 0)
             {
-            	throw new LicenseGenerationException( c, GetErrorMsgString( iHandle) );
+            	throw new LicenseGenerationException( status, GetErrorMsgString( iHandle) );
             }
         } 
         catch ( Exception e) 
         { 
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgSetTeamCriteria" );
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgSetTeamCriteria" );
         }
-		return c;
+		return status;
     }
 	
 	public int VLScgAllowTeamLimit(Handle32 iHandle, com.telbevo.rms.structs.CodeT codeP) throws LicenseGenerationException 
@@ -4837,22 +4837,22 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgAllowTeamLimit"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
-        	c = lscgenapiInstance.VLScgAllowTeamLimit( iHandle.handle.get(), codeP.toPointer());
+        	status = lscgenapiInstance.VLScgAllowTeamLimit( iHandle.handle.get(), codeP.toPointer());
             // As in VLScgAllowTrialLicFeature, 0 and 1 are both valid answers and are returned to
             // the caller.
-            if (c != 1 && c != 0)
+            if (status != 1 && status != 0)
             {
-            	throw new LicenseGenerationException( c, GetErrorMsgString( iHandle) );
+            	throw new LicenseGenerationException( status, GetErrorMsgString( iHandle) );
             }
         } 
         catch ( Exception e) 
         { 
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgAllowTeamLimit" );
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgAllowTeamLimit" );
         }
-		return c;
+		return status;
     }
 	
 	public int VLScgSetTeamLimit(Handle32 iHandle, com.telbevo.rms.structs.CodeT codeP, String decimalNum) throws LicenseGenerationException
@@ -4871,20 +4871,20 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgSetTeamLimit"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
-        	c = lscgenapiInstance.VLScgSetTeamLimit( iHandle.handle.get(),codeP.toPointer(),decimalNum);
-            if (c != 0 )
+        	status = lscgenapiInstance.VLScgSetTeamLimit( iHandle.handle.get(),codeP.toPointer(),decimalNum);
+            if (status != 0 )
             {
-            	throw new LicenseGenerationException( c, GetErrorMsgString( iHandle) );
+            	throw new LicenseGenerationException( status, GetErrorMsgString( iHandle) );
             }
         } 
         catch ( Exception e) 
         { 
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgSetTeamLimit" );
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgSetTeamLimit" );
         }
-		return c;
+		return status;
 	}
 	
 	public int VLScgAllowVmDetection(Handle32 iHandle, com.telbevo.rms.structs.CodeT codeP) throws LicenseGenerationException 
@@ -4903,22 +4903,22 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgAllowVmDetection"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
-        	c = lscgenapiInstance.VLScgAllowVmDetection( iHandle.handle.get(), codeP.toPointer());
+        	status = lscgenapiInstance.VLScgAllowVmDetection( iHandle.handle.get(), codeP.toPointer());
             // As in VLScgAllowTrialLicFeature, 0 and 1 are both valid answers and are returned to
             // the caller.
-            if (c != 1 && c != 0)
+            if (status != 1 && status != 0)
             {
-            	throw new LicenseGenerationException( c, GetErrorMsgString( iHandle) );
+            	throw new LicenseGenerationException( status, GetErrorMsgString( iHandle) );
             }
         } 
         catch ( Exception e) 
         { 
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgAllowVmDetection" );
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgAllowVmDetection" );
         }
-		return c;
+		return status;
     }
 	public int VLScgSetVmDetection(Handle32 iHandle, com.telbevo.rms.structs.CodeT codeP, String vmDetectionStr) throws LicenseGenerationException 
     {
@@ -4936,20 +4936,20 @@ public final class LSCGENAPIHelper {
 					+ ":VLScgSetVmDetection"
 				);
 		}
-		int  c = 0;
+		int  status = 0;
         try 
         {
-        	c = lscgenapiInstance.VLScgSetVmDetection( iHandle.handle.get(),codeP.toPointer(),vmDetectionStr);
-            if (c != 0 )
+        	status = lscgenapiInstance.VLScgSetVmDetection( iHandle.handle.get(),codeP.toPointer(),vmDetectionStr);
+            if (status != 0 )
             {
-            	throw new LicenseGenerationException( c, GetErrorMsgString( iHandle) );
+            	throw new LicenseGenerationException( status, GetErrorMsgString( iHandle) );
             }
         } 
         catch ( Exception e) 
         { 
-        	throw new LicenseGenerationException( c, e.getMessage() + ":VLScgSetVmDetection" );
+        	throw new LicenseGenerationException( status, e.getMessage() + ":VLScgSetVmDetection" );
         }
-		return c;
+		return status;
     }
 	
 	public int 	VLScgGetLibInfo(VLScg_LIBVERSION  pStruct) throws LicenseGenerationException
@@ -4970,7 +4970,7 @@ public final class LSCGENAPIHelper {
 				);
 		}
 		
-		int  c = 0;
+		int  status = 0;
 		try
 		{
 			// The 32-bit struct layout is used on Windows at any bitness and on any 32-bit JVM.
@@ -4981,8 +4981,8 @@ public final class LSCGENAPIHelper {
 				// structSz is set to this struct's own size before the call, so the native side is
 				// given the layout size being passed.
 				libinfo.structSz.set(libinfo.size());
-				c = lscgenapiInstance.VLScgGetLibInfo( libinfo.toPointer());
-				// The copy runs before c is checked, so pStruct is filled even when the native
+				status = lscgenapiInstance.VLScgGetLibInfo( libinfo.toPointer());
+				// The copy runs before status is checked, so pStruct is filled even when the native
 				// call returns a nonzero status.
 				CopyLibInfo(pStruct, libinfo);
 			}
@@ -4990,20 +4990,20 @@ public final class LSCGENAPIHelper {
 			{
 				VLScg_LIBVERSION  libinfo = new VLScg_LIBVERSION();
 				libinfo.structSz.set(libinfo.size());
-				c = lscgenapiInstance.VLScgGetLibInfo( libinfo.toPointer());
+				status = lscgenapiInstance.VLScgGetLibInfo( libinfo.toPointer());
 				CopyLibInfo( pStruct, libinfo);
 			}
-			if ( c != 0 )
+			if ( status != 0 )
 			{
                 // The message is left empty, and the catch below appends ":VLScgGetLibInfo".
-                throw new LicenseGenerationException( c, "" );
+                throw new LicenseGenerationException( status, "" );
 			}
 		} 
 		catch ( Exception e)
 		{ 
-			throw new LicenseGenerationException( c, e.getMessage() + ":VLScgGetLibInfo" );
+			throw new LicenseGenerationException( status, e.getMessage() + ":VLScgGetLibInfo" );
 		}
-		return c;
+		return status;
 	}
 	
 	/**
