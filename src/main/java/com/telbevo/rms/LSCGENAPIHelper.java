@@ -151,9 +151,9 @@ public final class LSCGENAPIHelper {
 
                 System.setProperty("jna.boot.library.path", platform);
             }
-        }catch (LicenseGenerationException lee){
+        }catch (LicenseGenerationException licEnEx){
             try {
-                throw lee;
+                throw licEnEx;
             } catch (LicenseGenerationException e) {
                 e.printStackTrace();
             }
@@ -532,18 +532,18 @@ public final class LSCGENAPIHelper {
                 //Subdirectory under deployment directory
                 File nativeLib = new File(platform + "/" + System.mapLibraryName(nativeLibName));
 
-                URL stream = LSCGENAPIHelper.class.getProtectionDomain().getCodeSource().getLocation();
-                String fix = URLDecoder.decode(stream.toString(), "UTF-8");
+                URL location = LSCGENAPIHelper.class.getProtectionDomain().getCodeSource().getLocation();
+                String decodedLocation = URLDecoder.decode(location.toString(), "UTF-8");
                 String path ;
                 if (isWINDOWS) {
                     // Example: a code source of "file:/C:/dir/app.jar" on Windows drops the 6
                     // characters "file:/" and keeps up to the last slash, giving
                     // "C:/dir/CaffeUtil.jar". Elsewhere "file:/opt/dir/app.jar" drops 5 characters
                     // and gives "/opt/dir/CaffeUtil.jar".
-                    path = fix.substring(6, fix.lastIndexOf("/")) + "/" + VerifyStandaloneRevocationJar;
+                    path = decodedLocation.substring(6, decodedLocation.lastIndexOf("/")) + "/" + VerifyStandaloneRevocationJar;
                 }
                 else {
-                    path = fix.substring(5, fix.lastIndexOf("/")) + "/" + VerifyStandaloneRevocationJar;
+                    path = decodedLocation.substring(5, decodedLocation.lastIndexOf("/")) + "/" + VerifyStandaloneRevocationJar;
                 }
 
                 //convert path_URI
@@ -614,8 +614,8 @@ public final class LSCGENAPIHelper {
             }
 
         }
-        catch (LicenseGenerationException lee){
-            throw lee;
+        catch (LicenseGenerationException licEnEx){
+            throw licEnEx;
         }
 
         catch (Exception e) {
