@@ -1021,11 +1021,11 @@ public final class LSCGENAPIHelper {
                     // 3, and a length of 0 gives 1.
                     int length= pulErrorInfoTotalLength_temp.getValue()/this.VrtVerifyErrorsSize+1;//to get the total no of arrays.
 
-                    VrtverifyLineArr lm = new VrtverifyLineArr(length);
+                    VrtverifyLineArr errorLines = new VrtverifyLineArr(length);
 
                     // The array has to be attached to pvErrorInfo before VLSGetPVRTVERIFYERRORSVal
                     // runs, because that call receives only pvErrorInfo's pointer.
-                    pvErrorInfo.VerifyErrorLineArray.set(lm);
+                    pvErrorInfo.VerifyErrorLineArray.set(errorLines);
 
                     status = verifyapiInstance.VLSGetPVRTVERIFYERRORSVal(pvErrorInfo.toPointer());
                 }
@@ -5010,15 +5010,15 @@ public final class LSCGENAPIHelper {
 	 * This copies only the size and the version string from the native-layout struct into the
 	 * caller's struct. The overload below does the same for the 32-bit layout.
 	 */
-	void CopyLibInfo(VLScg_LIBVERSION  PSTRUCT, VLScg_LIBVERSION libinfo)
+	void CopyLibInfo(VLScg_LIBVERSION  pStruct, VLScg_LIBVERSION libinfo)
 	{
-		PSTRUCT.structSz.set(libinfo.structSz.get());
-		PSTRUCT.szVersion.set(libinfo.szVersion.get());
+		pStruct.structSz.set(libinfo.structSz.get());
+		pStruct.szVersion.set(libinfo.szVersion.get());
 	}
-	void CopyLibInfo(VLScg_LIBVERSION  PSTRUCT, VLScg_LIBVERSION32 libinfo)
+	void CopyLibInfo(VLScg_LIBVERSION  pStruct, VLScg_LIBVERSION32 libinfo)
 	{
-		PSTRUCT.structSz.set(libinfo.structSz.get());
-		PSTRUCT.szVersion.set(libinfo.szVersion.get());
+		pStruct.structSz.set(libinfo.structSz.get());
+		pStruct.szVersion.set(libinfo.szVersion.get());
 	}
 	
 	public int VLSverifyRevocationTicketExt( VptRequestExt pvOriginalRequest,
@@ -5091,8 +5091,8 @@ public final class LSCGENAPIHelper {
 				  int length = pulErrorInfoTotalLength_temp.getValue()/VrtVerifyErrorsSize + 1;
 				  // This array is attached to pvErrorInfo before the fetch, so the library writes
 				  // the error lines into it.
-				  VrtverifyLineArr lm = new VrtverifyLineArr(length);
-				  pvErrorInfo.VerifyErrorLineArray.set(lm);
+				  VrtverifyLineArr errorLines = new VrtverifyLineArr(length);
+				  pvErrorInfo.VerifyErrorLineArray.set(errorLines);
 				  // From here, status holds the result of the error-line fetch, not the result of
 				  // the verify call.
 				  status = verifyapiInstance.VLSGetPVRTVERIFYERRORSValExt(pvErrorInfo.toPointer());
