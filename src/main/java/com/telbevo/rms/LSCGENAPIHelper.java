@@ -396,7 +396,7 @@ public final class LSCGENAPIHelper {
             int Status = CheckLibraryExists(LibraryFullPath);
             if(Status == 0) {
                 if (isWINDOWS) {
-                    lscgenapiInstance = (LSCGEN32W) Native.loadLibrary(LibraryFullPath, LSCGEN32W.class);
+                    lscgenapiInstance = Native.loadLibrary(LibraryFullPath, LSCGEN32W.class);
                     /* ---------Extract CaffeUtil  Jar -----------*/
                     ExtractCaffeUtilJar();
                     //Version checking of library
@@ -430,7 +430,7 @@ public final class LSCGENAPIHelper {
                         throw new  LicenseGenerationException(0,"This library version is incorrect.Use the correct version library.");
                     }
                 } else {
-                    lscgenapiInstance = (LSCGEN32) Native.loadLibrary(LibraryFullPath, LSCGEN32.class);
+                    lscgenapiInstance = Native.loadLibrary(LibraryFullPath, LSCGEN32.class);
                     /* ---------Extract CaffeUtil  Jar -----------*/
                     ExtractCaffeUtilJar();
                     // MultiTimeInitFromSameJar is static. After one successful load, later
@@ -583,9 +583,9 @@ public final class LSCGENAPIHelper {
                 if(null != platform) {
                     //Load the verification library
                     if (isWINDOWS) {
-                        verifyapiInstance = (LSCGEN32W) Native.loadLibrary(VerifyLibraryFullPath + "\\" + "VerifyRevocationTicket.dll", LSCGEN32W.class);
+                        verifyapiInstance = Native.loadLibrary(VerifyLibraryFullPath + "\\" + "VerifyRevocationTicket.dll", LSCGEN32W.class);
                     } else {
-                        verifyapiInstance = (LSCGEN32) Native.loadLibrary(VerifyLibraryFullPath + "/" + "VerifyRevocationTicket.so", LSCGEN32.class);
+                        verifyapiInstance = Native.loadLibrary(VerifyLibraryFullPath + "/" + "VerifyRevocationTicket.so", LSCGEN32.class);
                     }
                 }
                 //Version checking of library
