@@ -479,16 +479,16 @@ public final class LSCGENAPIHelper {
         String LibraryNameWithExt;
         try {
             LibraryNameWithExt = LibraryName.trim();
-            if ((isMAC) && (!LibraryNameWithExt.toString().toUpperCase().endsWith(MacExt.toUpperCase()))) {
+            if ((isMAC) && (!LibraryNameWithExt.toUpperCase().endsWith(MacExt.toUpperCase()))) {
                 LibraryNameWithExt += MacExt;
             }
-            if ((isHPUX) && (!LibraryNameWithExt.toString().toUpperCase().endsWith(HPUXExt.toUpperCase()))) {
+            if ((isHPUX) && (!LibraryNameWithExt.toUpperCase().endsWith(HPUXExt.toUpperCase()))) {
                 LibraryNameWithExt += HPUXExt;
             }
-            if ((!isWINDOWS) && (!isMAC) && (!isHPUX) && (!LibraryNameWithExt.toString().toUpperCase().endsWith(NixExt.toUpperCase()))) {
+            if ((!isWINDOWS) && (!isMAC) && (!isHPUX) && (!LibraryNameWithExt.toUpperCase().endsWith(NixExt.toUpperCase()))) {
                 LibraryNameWithExt += NixExt;
             }
-            if ((isWINDOWS) && (!LibraryNameWithExt.toString().toUpperCase().endsWith(WinExt.toUpperCase()))) {
+            if ((isWINDOWS) && (!LibraryNameWithExt.toUpperCase().endsWith(WinExt.toUpperCase()))) {
                 LibraryNameWithExt += WinExt;
             }
         }catch (Exception e){
