@@ -1014,7 +1014,7 @@ public final class LSCGENAPIHelper {
                 status = verifyapiInstance.VLSverifyRevocationTicketAndGetLength(pvOriginalRequest.toPointer(), pucRevocationTicket, (int) ulRevocationTicketLength,pulErrorInfoTotalLength_temp);
 
                 //on errors, size the error line array from the reported length and fetch the details
-                if (status == 100 || status == 101) {
+                if (status == LSDCODEAPI.VLScg_RT_VERIFY_SINGLE_ERROR || status == LSDCODEAPI.VLScg_RT_VERIFY_MULTIPLE_ERRORS) {
 
                     // Integer division then plus one, so there is always at least one entry and a
                     // remainder gets its own slot. A reported length of 4160 gives 4160/2080+1 =
@@ -1034,7 +1034,7 @@ public final class LSCGENAPIHelper {
                 // return value to tell a clean verification from one with error details. After the
                 // second native call, status holds that call's result, and that result is what is
                 // tested here.
-                if (status != 0 && status!=100 && status !=101) {
+                if (status != 0 && status!=LSDCODEAPI.VLScg_RT_VERIFY_SINGLE_ERROR && status !=LSDCODEAPI.VLScg_RT_VERIFY_MULTIPLE_ERRORS) {
                     throw new LicenseGenerationException(status, "");
                 }
             } catch (Exception e) {
@@ -5084,7 +5084,7 @@ public final class LSCGENAPIHelper {
 						pulErrorInfoTotalLength_temp );
 			}
 			// Statuses 100 and 101 come with detailed error lines; fetch them into pvErrorInfo
-			if ( ( status == 100 ) ||( status == 101 ) )	{
+			if ( ( status == LSDCODEAPI.VLScg_RT_VERIFY_SINGLE_ERROR ) ||( status == LSDCODEAPI.VLScg_RT_VERIFY_MULTIPLE_ERRORS ) )	{
 				  // Integer division rounds down, so one slot is added. For example, a total
 				  // length of 4160 with a record size of 2080 gives 4160/2080 + 1 = 3 entries, and
 				  // a total of 0 still gives 1 entry.
@@ -5099,7 +5099,7 @@ public final class LSCGENAPIHelper {
 			  }
 			// Statuses 100 and 101 are returned to the caller without an exception, so callers
 			// must check the returned value as well as catching.
-			if ( status != 0 && 	status != 100 && status != 101) {
+			if ( status != 0 && 	status != LSDCODEAPI.VLScg_RT_VERIFY_SINGLE_ERROR && status != LSDCODEAPI.VLScg_RT_VERIFY_MULTIPLE_ERRORS) {
 				throw new LicenseGenerationException( status, "" );
 			}
 		}
