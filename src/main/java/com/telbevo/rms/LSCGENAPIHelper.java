@@ -2641,9 +2641,6 @@ public final class LSCGENAPIHelper {
     	
     }
 
-    //------------------------------------------------------------------------
-    // 1. Configuration options.
-
     public int VLScgSetLicBirthYear( Handle32 iHandle, CodeT codeP, String info ) throws LicenseGenerationException {
         // These checks sit outside the try, so their -1 exceptions reach the caller as built and
         // are not wrapped a second time. info is not checked here and goes to the native call as
