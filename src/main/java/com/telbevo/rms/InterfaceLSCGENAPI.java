@@ -38,19 +38,19 @@ public interface InterfaceLSCGENAPI{
 	
 	/**
 	 * JNA gives the native side a buffer address only for direct or array-backed buffers.
-	 * ClearBuffer is both read and written by the native call.
+	 * pui16PermissionTicketLength is both read and written by the native call.
 	 */
-	int VLSgeneratePermissionTicket(Pointer srcPvditInfo,ByteBuffer targetBuffBufferData, IntByReference ClearBuffer);
-	int VLSgeneratePermissionTicketExt(Pointer srcPvditInfo,ByteBuffer targetBuffBufferData, IntByReference ClearBuffer, Pointer autorize_data);
-	int VLSverifyRevocationTicket(Pointer srcPvditInfo, ByteBuffer revocation_ticket_bin_buf, long revocation_ticketlength, Pointer pvr_toutput);
+	int VLSgeneratePermissionTicket(Pointer pvRequest,ByteBuffer pucPermissionTicket, IntByReference pui16PermissionTicketLength);
+	int VLSgeneratePermissionTicketExt(Pointer pvRequest,ByteBuffer pucPermissionTicket, IntByReference pui16PermissionTicketLength, Pointer pvRequestExt);
+	int VLSverifyRevocationTicket(Pointer pvOriginalRequest, ByteBuffer revocation_ticket_bin_buf, long revocation_ticketlength, Pointer pvr_toutput);
 	/**
 	 * This, AndGetLength and the Ext form report through pulNumberLineToRevoke how many lines the
 	 * ticket revokes. Use that count to size the arrays of error-line structs that are filled
 	 * afterwards.
 	 */
-	int VLSverifyRevocationTicketlength( Pointer srcPvditInfo, ByteBuffer revocation_ticket_bin_buf, int ulRevocationTicketLength, IntByReference pulNumberLineToRevoke);
-	int VLSverifyRevocationTicketAndGetLength( Pointer srcPvditInfo, ByteBuffer revocation_ticket_bin_buf, int ulRevocationTicketLength, IntByReference pulNumberLineToRevoke);
-	int VLSverifyRevocationTicketAndGetLengthExt( Pointer srcPvditInfo, ByteBuffer revocation_ticket_bin_buf,int ulRevocationTicketLength, ByteBuffer revocationResponseBinBuff, int RevocationResponseLength, IntByReference pulNumberLineToRevoke);
+	int VLSverifyRevocationTicketlength( Pointer pvOriginalRequest, ByteBuffer revocation_ticket_bin_buf, int ulRevocationTicketLength, IntByReference pulNumberLineToRevoke);
+	int VLSverifyRevocationTicketAndGetLength( Pointer pvOriginalRequest, ByteBuffer revocation_ticket_bin_buf, int ulRevocationTicketLength, IntByReference pulNumberLineToRevoke);
+	int VLSverifyRevocationTicketAndGetLengthExt( Pointer pvOriginalRequest, ByteBuffer revocation_ticket_bin_buf,int ulRevocationTicketLength, ByteBuffer revocationResponseBinBuff, int RevocationResponseLength, IntByReference pulNumberLineToRevoke);
 
 	int VLSGetPVRTVERIFYERRORSVal ( Pointer pvrt_verify_error_line);
 	int VLSGetPVRTVERIFYERRORSValExt ( Pointer pvrt_verify_error_line);
@@ -191,7 +191,7 @@ public interface InterfaceLSCGENAPI{
 	int VLScgGetTrialLicenseMeterUnits(int hCodeGen,IntByReference pulTrialLicenseData,int codegenVersion);
 	int VLScgSetNumericType(int hCodeGen,Pointer pQuestionText, int numericType);
 	int VLScgSetLoadSWLicFile(int hCodeGen,String server_lic_file_path);
-	int VLScgCalculateLicenseHash (String LicenseArray, Pointer inout,IntByReference pLicenseLineHash);
+	int VLScgCalculateLicenseHash (String pcLicenseString, Pointer pucLicenseHash,IntByReference piLicenseHashLength);
 	int VLScgGetNumErrors (int hCodeGen, IntByReference pulNumErrors);
 	
 	int VLScgAllowTeamCriteria (int hCodeGen, Pointer req_lines);
