@@ -142,10 +142,10 @@ public final class LSDCODEAPIHelper {
 				System.setProperty("jna.boot.library.path", platform);
 			}
 		} 
-		catch(LicenseDecodeException lee)
+		catch(LicenseDecodeException decodeException)
 		{
 			try {
-				throw lee;
+				throw decodeException;
 
 			} catch (LicenseDecodeException e) {
 				e.printStackTrace();
@@ -351,9 +351,9 @@ public final class LSDCODEAPIHelper {
 				}
 			}
 		} 
-		catch(LicenseDecodeException lee)
+		catch(LicenseDecodeException decodeException)
 		{
-			throw lee;
+			throw decodeException;
 		}
 		catch (Exception e) {
 			throw new LicenseDecodeException(0,e.getMessage()+ "DecodeLicenseRevocationTicket" + " library load fail" + ":ExtractCaffeUtilJar");
@@ -423,8 +423,8 @@ public final class LSDCODEAPIHelper {
 			// last one loads anything.
 			init(configuration);
 		}
-		catch(LicenseDecodeException licEnEx) {
-			throw licEnEx;
+		catch(LicenseDecodeException decodeException) {
+			throw decodeException;
 		}
 		catch(Exception e){
 			throw new LicenseDecodeException(0, e.getMessage());
@@ -594,9 +594,9 @@ public final class LSDCODEAPIHelper {
 				lsdecodeapiInstance = (LSDCODE32)Native.synchronizedLibrary((LSDCODE32) Native.loadLibrary(LibraryFullPath, LSDCODE32.class));
 			}
 		}
-		catch(LicenseDecodeException LicEnEx) {
+		catch(LicenseDecodeException decodeException) {
 			lsdecodeapiInstance = null;
-			throw LicEnEx;
+			throw decodeException;
 		}
 		catch(Exception e){
 			lsdecodeapiInstance = null;
