@@ -1019,24 +1019,24 @@ public final class LSDCODEAPIHelper {
 			if (isWINDOWS) {
 				// the major and minor version of the library select the structure layout
 				try {                      
-					LibVersionInfo lp = new LibVersionInfo();
-					status = VLSgetLibInfo(lp);  
+					LibVersionInfo libInfo = new LibVersionInfo();
+					status = VLSgetLibInfo(libInfo);  
 					if (status == 0 ) {									
-						String lib = new String(lp.szVersion.get());
-						StringTokenizer st = new StringTokenizer(lib,".");
+						String version = new String(libInfo.szVersion.get());
+						StringTokenizer st = new StringTokenizer(version,".");
 						// The first token is the major number and the second the minor number.
 						int major = Integer.parseInt(st.nextToken());
-						int aInt = Integer.parseInt(st.nextToken());
+						int minor = Integer.parseInt(st.nextToken());
 						// A major above 8 or a minor above 3 clears both flags and uses the
 						// default layout. Otherwise a minor of exactly 3 selects the 830 layout,
 						// and below 3 selects the 823 layout. For example, "8.3.0" gives 830 and
 						// "8.2.5" gives 823.
-						if (major > 8 || aInt > 3) {
+						if (major > 8 || minor > 3) {
 							RMS823Lib = false;
 							RMS830Lib = false;
 
 						}
-						else if (aInt == 3) {
+						else if (minor == 3) {
 							RMS823Lib = false;
 							RMS830Lib = true;
 						}                                                    
@@ -2254,19 +2254,19 @@ public final class LSDCODEAPIHelper {
 			if (isWINDOWS) {
 				// the major and minor version of the library select the structure layout
 				try {                      
-					LibVersionInfo lp = new LibVersionInfo();
-					status = VLSgetLibInfo(lp);
+					LibVersionInfo libInfo = new LibVersionInfo();
+					status = VLSgetLibInfo(libInfo);
 					if (status == 0 ) {									
-						String lib = new String(lp.szVersion.get());
-						StringTokenizer st = new StringTokenizer(lib,".");
+						String version = new String(libInfo.szVersion.get());
+						StringTokenizer st = new StringTokenizer(version,".");
 						int major = Integer.parseInt(st.nextToken());
-						int aInt = Integer.parseInt(st.nextToken());
-						if (major > 8 || aInt > 3) 
+						int minor = Integer.parseInt(st.nextToken());
+						if (major > 8 || minor > 3) 
 						{
 							RMS823Lib = false;
 							RMS830Lib = false;
 						}
-						else if (aInt == 3)
+						else if (minor == 3)
 						{
 							RMS823Lib = false;
 							RMS830Lib = true;
