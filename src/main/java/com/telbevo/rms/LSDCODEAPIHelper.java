@@ -87,7 +87,7 @@ public final class LSDCODEAPIHelper {
 	 * Shared across instances. Set when an extraction was attempted and cleared after the HP-UX PA
 	 * chmod.
 	 */
-	private static boolean libexist = false;
+	private static boolean extractionAttempted = false;
 	private boolean isLINUX = Platform.isLinux();
 	private boolean isSOLARIS = Platform.isSolaris();
 	private static String PlatformJar = "Platform.jar";
@@ -287,7 +287,7 @@ public final class LSDCODEAPIHelper {
 				{
 					// The flag records that extraction was attempted in this process. The chmod
 					// step below runs only when it is set, and only on HP-UX PA.
-					libexist = true;
+					extractionAttempted = true;
 					// Only one thread extracts. The others poll every 100 ms until the lock is
 					// released, then go on to load the library the first thread wrote.
 					if (lock.tryLock()) {
@@ -315,7 +315,7 @@ public final class LSDCODEAPIHelper {
 				else
 					VerifyLibraryFullPath = new File(WorkingDirectory).getCanonicalPath() + "/";	
 				VerifyLibraryFullPath = VerifyLibraryFullPath+platform;
-				if (libexist) {
+				if (extractionAttempted) {
 					if (isHPUXPA)
 					{
 										Process proc = null;
@@ -327,7 +327,7 @@ public final class LSDCODEAPIHelper {
 											proc.waitFor();
 											proc.destroy();
 										}
-						libexist = false;
+						extractionAttempted = false;
 					}
 				}
 				// platform is always assigned above, so this check always passes.
