@@ -264,9 +264,9 @@ public final class LSDCODEAPIHelper {
 				{
 					nativeLib = new File(platform + "/" + System.mapLibraryName(nativeLibName));
 				}
-				URL stream = LSDCODEAPIHelper.class.getProtectionDomain().getCodeSource().getLocation();
+				URL location = LSDCODEAPIHelper.class.getProtectionDomain().getCodeSource().getLocation();
 				// Decodes percent escapes so the path can be used as a file name.
-				String fix = URLDecoder.decode(stream.toString(),"UTF-8");
+				String decodedLocation = URLDecoder.decode(location.toString(),"UTF-8");
 				String path;
 				if (isWINDOWS) {
 
@@ -274,10 +274,10 @@ public final class LSDCODEAPIHelper {
 					// dropping 6 characters removes "file:/" and leaves a drive path such as
 					// "C:/dir". Elsewhere, dropping 5 removes "file:" and keeps the leading slash.
 					// The jar name then replaces the last path segment.
-					path =  fix.substring(6,fix.lastIndexOf("/"))+"/"+VerifyStandaloneRevocationJar; 
+					path =  decodedLocation.substring(6,decodedLocation.lastIndexOf("/"))+"/"+VerifyStandaloneRevocationJar; 
 				}
 				else {
-					path =  fix.substring(5,fix.lastIndexOf("/"))+"/"+VerifyStandaloneRevocationJar; 
+					path =  decodedLocation.substring(5,decodedLocation.lastIndexOf("/"))+"/"+VerifyStandaloneRevocationJar; 
 				}
 				// Space escapes are replaced again, in case any survive the URL decoding above.
 				String path_URI = path.replace("%20", " ");
