@@ -2493,11 +2493,11 @@ public final class LSDCODEAPIHelper {
 				status = lsdecodeapiInstance.VLScgDecodeLicenseRevocationTicketExt(license_revocation_ticket_buffer, license_revocation_ticket_buffer_size,revocation_ticket_buffer,0,secret_key,secret_key_length, revocation_ticket.toPointer(),revocationticket == null ? Pointer.NULL : revocationticket.toPointer(),Pointer.NULL,Pointer.NULL);
 			}
 			if (revocation_ticket_buffer != null) {
-				IntByReference struct_sz = new IntByReference(0);
-				// The first call only reports through struct_sz how many ticket lines the ticket
+				IntByReference lineCount = new IntByReference(0);
+				// The first call only reports through lineCount how many ticket lines the ticket
 				// holds. The buffers below are sized from that count before the second call fills
 				// them.
-				status = verifyapiInstance.VLScgDecodeLicenseRevocationTicketEx(revocation_ticket_buffer, revocation_ticket_buffer_size,struct_sz);
+				status = verifyapiInstance.VLScgDecodeLicenseRevocationTicketEx(revocation_ticket_buffer, revocation_ticket_buffer_size,lineCount);
 				if (status == 0)
 				{
 					// allocate the output buffers the native side fills in
@@ -2509,16 +2509,16 @@ public final class LSDCODEAPIHelper {
 					revocationticket.pucTransactionId.set(temp);					
 					// One line entry is allocated per count reported by the first call. A count of
 					// 0 gives an empty array.
-					VrtRevokeTicketLineArr  lm = new VrtRevokeTicketLineArr(struct_sz.getValue());	
+					VrtRevokeTicketLineArr  ticketLines = new VrtRevokeTicketLineArr(lineCount.getValue());	
                
-					for (int i = 0; i < struct_sz.getValue(); i++) {
+					for (int i = 0; i < lineCount.getValue(); i++) {
 
 						temp = new Str(17);
-						lm.VrtRevokeTicketLineArray[i].pucLicenseHash.set(temp);
+						ticketLines.VrtRevokeTicketLineArray[i].pucLicenseHash.set(temp);
 						temp = new Str(5200);
-						lm.VrtRevokeTicketLineArray[i].pucLicenseLine.set(temp);
+						ticketLines.VrtRevokeTicketLineArray[i].pucLicenseLine.set(temp);
 					}
-					revocationticket.pvRevokeInfoArray.set(lm);
+					revocationticket.pvRevokeInfoArray.set(ticketLines);
 					// Fills revocationticket in place through its pointer, using the buffers
 					// allocated above.
 					status = verifyapiInstance.vlsPVRTREVOKETICKETINFOvalue(revocationticket.toPointer());
