@@ -336,17 +336,17 @@ public final class LSDCODEAPIHelper {
 					if (isWINDOWS) {
 						// The load path is the working directory plus the platform folder plus the
 						// fixed library name. It must match where ExtractJar put the file.
-						verifyapiInstance = (LSDCODE32W) Native.loadLibrary(new StringBuilder().append(VerifyLibraryFullPath).append("\\").append("DecodeLicenseRevocationTicket").append(WinExt).toString(), LSDCODE32W.class);
+						verifyapiInstance = Native.loadLibrary(new StringBuilder().append(VerifyLibraryFullPath).append("\\").append("DecodeLicenseRevocationTicket").append(WinExt).toString(), LSDCODE32W.class);
 					}
 					else if (isLINUX || isSOLARIS || isAIX){
-						verifyapiInstance = (LSDCODE32) Native.loadLibrary(new StringBuilder().append(VerifyLibraryFullPath).append("/").append("DecodeLicenseRevocationTicket").append(NixExt).toString(), LSDCODE32.class);
+						verifyapiInstance = Native.loadLibrary(new StringBuilder().append(VerifyLibraryFullPath).append("/").append("DecodeLicenseRevocationTicket").append(NixExt).toString(), LSDCODE32.class);
 					}	
 
 					else if (isHPUXI || isHPUXPA) {
-						verifyapiInstance = (LSDCODE32) Native.loadLibrary(new StringBuilder().append(VerifyLibraryFullPath).append("/").append("DecodeLicenseRevocationTicket").append(HPUXIExt).toString(), LSDCODE32.class);
+						verifyapiInstance = Native.loadLibrary(new StringBuilder().append(VerifyLibraryFullPath).append("/").append("DecodeLicenseRevocationTicket").append(HPUXIExt).toString(), LSDCODE32.class);
 					}
 					else {
-						verifyapiInstance = (LSDCODE32) Native.loadLibrary(new StringBuilder().append(VerifyLibraryFullPath).append("/").append("DecodeLicenseRevocationTicket").append(MacExt).toString(), LSDCODE32.class);
+						verifyapiInstance = Native.loadLibrary(new StringBuilder().append(VerifyLibraryFullPath).append("/").append("DecodeLicenseRevocationTicket").append(MacExt).toString(), LSDCODE32.class);
 					}
 				}
 			}
@@ -565,7 +565,7 @@ public final class LSDCODEAPIHelper {
 				throw new LicenseDecodeException(0, "rms.decode.library.name is null.");
 			}
 			if(isWINDOWS) {
-				lsdecodeapiInstance = (LSDCODE32W)Native.synchronizedLibrary((LSDCODE32W) Native.loadLibrary(LibraryFullPath, LSDCODE32W.class));
+				lsdecodeapiInstance = (LSDCODE32W)Native.synchronizedLibrary(Native.loadLibrary(LibraryFullPath, LSDCODE32W.class));
 				// On 32-bit Windows the revocation library is loaded as well, to read the decode
 				// library's version for VLSgetLibInfo.
 				if (!is64bit )
@@ -591,7 +591,7 @@ public final class LSDCODEAPIHelper {
 				}
 			}
 			else {
-				lsdecodeapiInstance = (LSDCODE32)Native.synchronizedLibrary((LSDCODE32) Native.loadLibrary(LibraryFullPath, LSDCODE32.class));
+				lsdecodeapiInstance = (LSDCODE32)Native.synchronizedLibrary(Native.loadLibrary(LibraryFullPath, LSDCODE32.class));
 			}
 		}
 		catch(LicenseDecodeException decodeException) {
@@ -617,7 +617,7 @@ public final class LSDCODEAPIHelper {
 		// A missing key and an empty value give different messages. A value of only spaces passes
 		// here and is trimmed later.
 		try{
-			String LibraryName = (String)configuration.getProperty(PropertyName);
+			String LibraryName = configuration.getProperty(PropertyName);
 			if(LibraryName==null) {
 				throw new LicenseDecodeException(0, "Property key missing in configuration file.");
 			}
@@ -1119,7 +1119,7 @@ public final class LSDCODEAPIHelper {
 			// The caller's length buffer is updated only on success. On failure it keeps the size
 			// it was given.
 			if(status==0) {
-				license_string_buflen.set((int)size.getValue());
+				license_string_buflen.set(size.getValue());
 			}
 			if (status != 0) {
 				throw new LicenseDecodeException(status,"");
