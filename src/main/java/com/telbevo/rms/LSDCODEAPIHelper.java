@@ -2503,9 +2503,9 @@ public final class LSDCODEAPIHelper {
 					// allocate the output buffers the native side fills in
 					Str temp = new Str(20);
 					revocationticket.locking_info.set(temp);
-					temp = new Str(384);
+					temp = new Str(LSDCODEAPI.REHOST_MAX_CUSTOM_DEFINED_DATA_LENGTH);
 					revocationticket.pucCustomDefined.set(temp);
-					temp = new Str(8);
+					temp = new Str(LSDCODEAPI.VLS_TRANSACTION_ID_LENGTH);
 					revocationticket.pucTransactionId.set(temp);					
 					// One line entry is allocated per count reported by the first call. A count of
 					// 0 gives an empty array.
@@ -2513,9 +2513,9 @@ public final class LSDCODEAPIHelper {
                
 					for (int i = 0; i < lineCount.getValue(); i++) {
 
-						temp = new Str(17);
+						temp = new Str(LSDCODEAPI.VLS_MAX_LICENSE_HASH_LEN);
 						ticketLines.VrtRevokeTicketLineArray[i].pucLicenseHash.set(temp);
-						temp = new Str(5200);
+						temp = new Str(LSDCODEAPI.VLS_MAX_LICENSE_SIZE);
 						ticketLines.VrtRevokeTicketLineArray[i].pucLicenseLine.set(temp);
 					}
 					revocationticket.pvRevokeInfoArray.set(ticketLines);
