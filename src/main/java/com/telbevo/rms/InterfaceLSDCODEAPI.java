@@ -12,19 +12,19 @@ import java.nio.ByteBuffer;
  */
 public interface InterfaceLSDCODEAPI {
 
-	public int VLScgInitialize(Pointer vcInfo);
-	public int VLScgCleanup(Pointer vcInfo);
-	public int VLScgReset(int operation, Pointer vcInfo);
+	public int VLScgInitialize(Pointer handle);
+	public int VLScgCleanup(Pointer handle);
+	public int VLScgReset(int handle, Pointer codeT);
 
 	public int VLScgValidateCodeT(int codeLen, Pointer vcInfo);
 	public int VLScgGenerateLicense(int licStyle, Pointer outputVal, PointerByReference licBuff);
-	public int VLScgGetErrorMessage(int errorCode, Pointer pszErrMsg, int langId);
+	public int VLScgGetErrorMessage(int handle, Pointer pszErrMsg, int bufSize);
 
 	/**
-	 * vcLength is passed by reference so the native side can write a length back.
+	 * decodedLicLength is passed by reference so the native side can write a length back.
 	 */
-	public int VLScgDecodeLicenseExt(int licStyle, String licBuff, Pointer vcInfo, IntByReference vcLength, Pointer decodedLicBuff);
-	public int VLScgDecodeLicense(int langId, String lpszLicBuff, Pointer vcInfo, int vcLength , PointerByReference lpszDecodedLicBuff);
+	public int VLScgDecodeLicenseExt(int handle, String licBuff, Pointer decodedLicBuff, IntByReference decodedLicLength, Pointer codeT);
+	public int VLScgDecodeLicense(int handle, String lpszLicBuff, Pointer lpszDecodedLicBuff, int decodedLicLength , PointerByReference codeT);
 	public int VLScgDecodeLicenseRevocationTicket(String licenseStr,int verifyRt, String retSigBuf, int retSigBufSize, Pointer ctxt);
 	/**
 	 * The two ByteBuffer arguments pass a writable block of bytes, and the size passed with each
@@ -35,7 +35,7 @@ public interface InterfaceLSDCODEAPI {
 	public int VLSgetLibInfo(Pointer libInfo);
 
 	public int VLSgetDecodeLibInfo(Pointer libInfo);
-	public int VLScgDecodeLicenseRevocationTicketEx(ByteBuffer inpSigBuf,int inpSigBufSize,IntByReference inpType);
+	public int VLScgDecodeLicenseRevocationTicketEx(ByteBuffer inpSigBuf,int inpSigBufSize,IntByReference lineCount);
 	public int vlsPVRTREVOKETICKETINFOvalue(Pointer rt);
 	public void GetDecodeLibVersion(String libInfo, Pointer len);
 
