@@ -2172,8 +2172,8 @@ public final class LSAPIHelper
                     String lib = new String(lp.szVersion.get());
                     StringTokenizer st = new StringTokenizer(lib, ".");
                     int major = Integer.parseInt(st.nextToken());
-                    int aInt = Integer.parseInt(st.nextToken());
-                    if (major > 8 || aInt > 3) {
+                    int minor = Integer.parseInt(st.nextToken());
+                    if (major > 8 || minor > 3) {
                         RMS840Lib = true;
                     }
                 }
@@ -2564,8 +2564,8 @@ public final class LSAPIHelper
 					String lib =new String(lp.szVersion.get());
 					StringTokenizer st = new StringTokenizer(lib, ".");
 					int major = Integer.parseInt(st.nextToken());
-					int aInt = Integer.parseInt(st.nextToken());
-					if (major > 8 || aInt > 3) {
+					int minor = Integer.parseInt(st.nextToken());
+					if (major > 8 || minor > 3) {
 						RMS840Lib = true;
 					}
 				}
@@ -5482,8 +5482,8 @@ public final class LSAPIHelper
               StringTokenizer st = new StringTokenizer(lib,".");
 
               int major = Integer.parseInt((String)st.nextToken());
-              int aInt = Integer.parseInt((String)st.nextToken());
-              if(major > 8 || aInt > 3){
+              int minor = Integer.parseInt((String)st.nextToken());
+              if(major > 8 || minor > 3){
                   RMS840Lib = true;
               }
           }
@@ -6124,9 +6124,8 @@ public final class LSAPIHelper
 					String lib=new String(lp.szVersion.get());
 					StringTokenizer st = new StringTokenizer(lib,".");
 					int major = Integer.parseInt(st.nextToken());
-					String t1 = st.nextToken();
-					int aInt = Integer.parseInt(t1);
-					if (major > 8 || aInt> 3) {
+					int minor = Integer.parseInt(st.nextToken());
+					if (major > 8 || minor> 3) {
 						RMS840Lib = true;
 					}
 				}
