@@ -708,11 +708,11 @@ public final class LSAPIHelper
 			
 			if (isWINDOWS)
 			{
-				lsapiInstance = (LSAPI32W) Native.loadLibrary(LibraryFullPath, LSAPI32W.class, Collections.singletonMap(Library.OPTION_TYPE_MAPPER, CallbackTypeMapper));
+				lsapiInstance = Native.loadLibrary(LibraryFullPath, LSAPI32W.class, Collections.singletonMap(Library.OPTION_TYPE_MAPPER, CallbackTypeMapper));
 			}
 			else
 			{
-				lsapiInstance = (LSAPI32U) Native.loadLibrary(LibraryFullPath, LSAPI32U.class, Collections.singletonMap(Library.OPTION_TYPE_MAPPER, CallbackTypeMapper));
+				lsapiInstance = Native.loadLibrary(LibraryFullPath, LSAPI32U.class, Collections.singletonMap(Library.OPTION_TYPE_MAPPER, CallbackTypeMapper));
 			}
 		}
 		catch (LicenseEnforcementException LicEnEx)
@@ -1063,9 +1063,9 @@ public final class LSAPIHelper
 		try {
 			NativeLongByReference units_reqd_tmp;
 			if (units_reqd != null)
-				units_reqd_tmp = new NativeLongByReference(new NativeLong((long) units_reqd.getValue()));
+				units_reqd_tmp = new NativeLongByReference(new NativeLong(units_reqd.getValue()));
 			else
-				units_reqd_tmp = new NativeLongByReference(new NativeLong((long) 1));
+				units_reqd_tmp = new NativeLongByReference(new NativeLong(1));
 			if (challenge == null)
 				status = lsapiInstance.LSRequest(license_system, publisher_name, product_name, version, units_reqd_tmp, log_comment, Pointer.NULL, lshandle.toPointer());
 			else
@@ -1229,9 +1229,9 @@ public final class LSAPIHelper
 			IntByReference days = new IntByReference();
 			NativeLongByReference mask = new NativeLongByReference();
 			if (units_reqd != null)
-				reqd.setValue(new NativeLong((long) units_reqd.get()));
+				reqd.setValue(new NativeLong(units_reqd.get()));
 			else
-				reqd.setValue(new NativeLong((long) 1));
+				reqd.setValue(new NativeLong(1));
 			days.setValue(duration.get());
 			mask.setValue(new NativeLong(lock_mask.get()));
 			if (challenge != null)
@@ -1344,7 +1344,7 @@ public final class LSAPIHelper
 
 		int status = 0;
 		try {
-			status = lsapiInstance.VLSgetUsageLogFileName(hostName, (Pointer) fileName.toPointer());
+			status = lsapiInstance.VLSgetUsageLogFileName(hostName, fileName.toPointer());
 			if (status != 0)
 				throw new LicenseEnforcementException(status, GetErrorMsgString(status));
 			return status;
@@ -4216,7 +4216,7 @@ public final class LSAPIHelper
             String comments = "VLS_REQUEST comment";
 
             status = LSRequest(licensing_system, publisher, feature_name,
-                    version, reqd, comments, (Challenge) null, handle);
+                    version, reqd, comments, null, handle);
             if (status != 0) {
                 throw (new LicenseEnforcementException(status, this.GetErrorMsgString(status)));
             }
@@ -5481,8 +5481,8 @@ public final class LSAPIHelper
               String lib = new String(lp.szVersion.get());
               StringTokenizer st = new StringTokenizer(lib,".");
 
-              int major = Integer.parseInt((String)st.nextToken());
-              int minor = Integer.parseInt((String)st.nextToken());
+              int major = Integer.parseInt(st.nextToken());
+              int minor = Integer.parseInt(st.nextToken());
               if(major > 8 || minor > 3){
                   RMS840Lib = true;
               }
