@@ -77,7 +77,6 @@ import com.telbevo.rms.structs.VLScustomData;
 import com.telbevo.rms.structs.VLScustomData32;
 import com.telbevo.rms.structs.VLScustomData64;
 import com.sun.jna.ptr.LongByReference;
-import com.sun.jna.ptr.PointerByReference;
 
 /**
  * The LSAPIHelper class includes the encapsulations of native calls.
@@ -1196,8 +1195,7 @@ public final class LSAPIHelper
 			status = lsapiInstance.VLSbatchUpdate(numHandles, handles, Pointer.NULL, Pointer.NULL, Pointer.NULL, Pointer.NULL, retbuf);
 			if (status == 0 && numHandles <= handle_status.length && handle_status != null) {
 				for (int i = 0; i < numHandles; i++) {
-					int temp = retbuf.get(i);
-					handle_status[i].set(temp);
+					handle_status[i].set(retbuf.get(i));
 				}
 			}
 			if (status != 0)
@@ -3001,8 +2999,7 @@ public final class LSAPIHelper
             if (status == 0 && outHandleBuf != null) {
                 numHandle.set(count.getValue().intValue());
                 for (int i = 0; i < outHandleBuf.length; i++) {
-                    int temp = handles.get(i);
-                    outHandleBuf[i].handle.set(temp);
+                    outHandleBuf[i].handle.set(handles.get(i));
                 }
             }
             if (status != 0) {
@@ -7140,7 +7137,6 @@ public final class LSAPIHelper
 		int status = 0;
 		try {
 
-			PointerByReference pucLicenseHashPtr = new PointerByReference();
 			IntByReference tempPiLicenseHashLength = new IntByReference(piLicenseHashLength.get());
 
 			status = lsapiInstance.VLScalculateLicenseHash(pcLicenseString,pucLicenseHash.toPointer(), tempPiLicenseHashLength);
