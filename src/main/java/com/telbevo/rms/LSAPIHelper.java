@@ -415,9 +415,9 @@ public final class LSAPIHelper
 			{
 				throw new LicenseEnforcementException(0,e.getMessage());
 			}
-			catch (LicenseEnforcementException e1)
+			catch (LicenseEnforcementException lee)
 			{
-				e1.printStackTrace();
+				lee.printStackTrace();
 			}
 		}
 
@@ -569,9 +569,9 @@ public final class LSAPIHelper
 			throw new LicenseEnforcementException(0,"Configuration file " + configurationFile + " not found.");
 
 		}
-		catch (Exception e1)
+		catch (Exception e)
 		{
-			throw new LicenseEnforcementException(0,e1.getMessage());
+			throw new LicenseEnforcementException(0,e.getMessage());
 		}
 		
 	}
@@ -979,9 +979,9 @@ public final class LSAPIHelper
 					this.LSRelease(lshandle, units_reqd.getValue(), log_comment);
 					
 				}
-				catch (LicenseEnforcementException lee1)
+				catch (LicenseEnforcementException releaseError)
 				{
-					throw new LicenseEnforcementException(lee1.getErrorCode(),lee1.getErrorMessage() + ":AddToUpdateList");
+					throw new LicenseEnforcementException(releaseError.getErrorCode(),releaseError.getErrorMessage() + ":AddToUpdateList");
 				}
 			
 			throw new LicenseEnforcementException(lee.getErrorCode(),lee.getErrorMessage() + ":AddToUpdateList");
@@ -6735,15 +6735,15 @@ public final class LSAPIHelper
         int status = 0;
 		try
 		{
-			NativeLongByReference tmp_consume_value1 = new NativeLongByReference();
+			NativeLongByReference consume_value_tmp = new NativeLongByReference();
 
 
-			status = lsapiInstance.VLSgetConsumeLimit(lshandle.handle.get(), consume_type, tmp_consume_value1, Pointer.NULL);
+			status = lsapiInstance.VLSgetConsumeLimit(lshandle.handle.get(), consume_type, consume_value_tmp, Pointer.NULL);
 
 			if(status != 0)
 				throw new LicenseEnforcementException(status,GetErrorMsgString(status));
 
-			consume_value.setValue(tmp_consume_value1.getValue().longValue());
+			consume_value.setValue(consume_value_tmp.getValue().longValue());
 
 			return status;
 		}
@@ -6785,10 +6785,10 @@ public final class LSAPIHelper
         int status=0;
 		try
 		{
-			NativeLongByReference tmp_consume_value1 = new NativeLongByReference();
-			tmp_consume_value1.setValue(new NativeLong(consume_value.getValue()));
+			NativeLongByReference consume_value_tmp = new NativeLongByReference();
+			consume_value_tmp.setValue(new NativeLong(consume_value.getValue()));
 
-			status = lsapiInstance.VLSsetConsumeLimit(lshandle.handle.get(), consume_type, consume_op_type, tmp_consume_value1, Pointer.NULL);
+			status = lsapiInstance.VLSsetConsumeLimit(lshandle.handle.get(), consume_type, consume_op_type, consume_value_tmp, Pointer.NULL);
 
 			// status 217 is returned to the caller instead of being thrown
 			if (status != 0 && status != 217)
