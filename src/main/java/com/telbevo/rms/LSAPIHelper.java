@@ -2060,15 +2060,15 @@ public final class LSAPIHelper
      *
      * @param feature_name   Feature name
      * @param version        Feature version
-     * @param attr           Capacity passed to and returned from the library (can be null)
+     * @param capacity       Capacity passed to and returned from the library (can be null)
      * @param context        Index of the client
-     * @param user_attribute Log comment
+     * @param log_comment    Log comment
      * @param extref         Not used; NULL is passed to the library
      * @param client_info    Receives the client information
      * @return Returns 0
      * @throws LicenseEnforcementException if the library is not initialized or the call fails
      */
-    public int VLSgetClientInfoExt(String feature_name, String version, Int32Buffer attr, int context, String user_attribute, Object extref, ClientInfo client_info) throws LicenseEnforcementException {
+    public int VLSgetClientInfoExt(String feature_name, String version, Int32Buffer capacity, int context, String log_comment, Object extref, ClientInfo client_info) throws LicenseEnforcementException {
         if (lsapiInstance == null) {
             throw new LicenseEnforcementException(0, "License Core Library is not initialized:VLSgetClientInfoExt");
         }
@@ -2078,28 +2078,28 @@ public final class LSAPIHelper
         int status = 0;
         try {
             NativeLongByReference cap = new NativeLongByReference();
-            if (attr != null) {
-                cap.setValue(new NativeLong(attr.get()));
+            if (capacity != null) {
+                cap.setValue(new NativeLong(capacity.get()));
             } else {
                 cap = null;
             }
             if (is64bit) {
                 if (isWINDOWS) {
                     ClientInfo64W info = new ClientInfo64W();
-                    status = lsapiInstance.VLSgetClientInfoExt(feature_name, version, cap, context, user_attribute, Pointer.NULL, info.toPointer());
+                    status = lsapiInstance.VLSgetClientInfoExt(feature_name, version, cap, context, log_comment, Pointer.NULL, info.toPointer());
                     CopyClientInfo(client_info, info);
                 } else {
                     ClientInfo64 info = new ClientInfo64();
-                    status = lsapiInstance.VLSgetClientInfoExt(feature_name, version, cap, context, user_attribute, Pointer.NULL, info.toPointer());
+                    status = lsapiInstance.VLSgetClientInfoExt(feature_name, version, cap, context, log_comment, Pointer.NULL, info.toPointer());
                     CopyClientInfo(client_info, info);
                 }
             } else {
                 ClientInfo32 info = new ClientInfo32();
-                status = lsapiInstance.VLSgetClientInfoExt(feature_name, version, cap, context, user_attribute, Pointer.NULL, info.toPointer());
+                status = lsapiInstance.VLSgetClientInfoExt(feature_name, version, cap, context, log_comment, Pointer.NULL, info.toPointer());
                 CopyClientInfo(client_info, info);
             }
-            if (status == 0 && attr != null) {
-                attr.set(cap.getValue().intValue());
+            if (status == 0 && capacity != null) {
+                capacity.set(cap.getValue().intValue());
             }
             if (status != 0) {
                 throw new LicenseEnforcementException(status, GetErrorMsgString(status));
@@ -3348,7 +3348,7 @@ public final class LSAPIHelper
 		return status;		
 	}
 	
-	public int VLSupdateQueuedClient(Handle32 lshandle, Int32Buffer absExpiryTime, Object customExParams, Object dummyObj) throws LicenseEnforcementException  {
+	public int VLSupdateQueuedClient(Handle32 lshandle, Int32Buffer absExpiryTime, Object customExParams, Object unused) throws LicenseEnforcementException  {
 		if(lsapiInstance == null) {
 			throw new LicenseEnforcementException(0, "License Core Library is not initialized" + ":VLSupdateQueuedClient");
         } else if(null == lshandle) {
