@@ -145,28 +145,28 @@ public interface InterfaceLSAPI {
 			Pointer featureName, int length);
 
 	int VLSgetVersionFromHandle(int handle,
-			Pointer featureName, int length);
+			Pointer version, int length);
 
 	int VLSgetCapacityFromHandle(int handle,
-			NativeLongByReference handle1, NativeLongByReference handle2,
-			NativeLongByReference handle3);
+			NativeLongByReference userCapacity, NativeLongByReference teamCapacity,
+			NativeLongByReference licenseCapacity);
 
 	int VLSgetTimeDriftFromHandle(int handle,
 			NativeLongByReference timeDrift);
 
 	int VLSgetFeatureTimeLeftFromHandle(int handle,
-			NativeLongByReference handle1);
+			NativeLongByReference timeLeft);
 
-	int VLSgetKeyTimeLeftFromHandle(int int1,
+	int VLSgetKeyTimeLeftFromHandle(int handle,
 			NativeLongByReference pDays);
 
 	int VLSgetLicInUseFromHandle(int handle, IntByReference licInUse);
 
 	/**
-	 * p1 receives the handle list. p2 carries the count that goes with it.
+	 * handles receives the handle list. count carries the count that goes with it.
 	 */
-	int VLSgetActiveHandleList(Buffer p1,
-			NativeLongByReference p2);
+	int VLSgetActiveHandleList(Buffer handles,
+			NativeLongByReference count);
 
 	/**
 	 * The four renewal calls take no handle, so they act on the library as a whole rather than on
@@ -260,11 +260,11 @@ public interface InterfaceLSAPI {
 
 	int VLSgetLicSharingServerList(String s1, String s2, int i, Pointer p1, IntByReference p2);
 
-	int VLSsetHoldTime(String s1, String s2, int i);
+	int VLSsetHoldTime(String feature, String version, int holdTime);
 
-	int VLSsetSharedIdValue(int i, String s1);
+	int VLSsetSharedIdValue(int sharedId, String value);
 
-	int VLSgetServInfo(String s1, Pointer keyFileName, Pointer period1, Pointer period2);
+	int VLSgetServInfo(String serverName, Pointer serverInfo, Pointer unused1, Pointer unused2);
 	
 	int VLSinitServerInfo(Pointer pnt);
 
@@ -274,15 +274,15 @@ public interface InterfaceLSAPI {
 
 	int VLSqueuedRequestExt(String s1, String s2, String s3, String s4, NativeLongByReference p1, String s5, Pointer p2, Pointer p3, Pointer p4, IntByReference p5, Pointer p6);
 
-	int VLSreleaseExt(int i1, int i2, String s1, Pointer p1);
+	int VLSreleaseExt(int handle, int unitsConsumed, String logComment, Pointer serverInfo);
 
 	int VLSgetPoolServerList(Pointer pPoolListTag, int len);
 
-	int VLSsetServerLogState(int flag1, int flag2);
+	int VLSsetServerLogState(int event, int state);
 
-	int VLSsetOutputCP(int i);
+	int VLSsetOutputCP(int cp);
 
-	int VLSgetOutputCP(IntByReference i);
+	int VLSgetOutputCP(IntByReference cp);
 
 	/**
 	 * This is the only method with no status result. It just blocks the calling thread for the
@@ -319,7 +319,7 @@ public interface InterfaceLSAPI {
 
 	public int VLSdeleteLicenseFromFileExt(String s1, String s2, NativeLongByReference p1, String s3, int i, Pointer p2, IntByReference p3, Pointer p4, Pointer p5 );
 
-	public int VLSgetLastErrorStatusFromHandle( int i1, IntByReference p1);
+	public int VLSgetLastErrorStatusFromHandle( int handle, IntByReference statusCode);
 
 	public int VLSgetTrialPeriodLeft(String s, String s1, NativeLongByReference p1, Pointer p2);
 
@@ -337,9 +337,9 @@ public interface InterfaceLSAPI {
 	 * len is a Java long, so it maps to a 64-bit native argument. It is not a NativeLong, which
 	 * changes width with the platform.
 	 */
-	public int VLSgetContextData(int i, Pointer p, long len, Pointer status);
+	public int VLSgetContextData(int handle, Pointer buffer, long len, Pointer status);
 
-	public int VLSsetContextData(int i, Pointer p, long len, Pointer status);
+	public int VLSsetContextData(int handle, Pointer buffer, long len, Pointer status);
 
 	public int VLSisVirtualMachine(Pointer value);
 
