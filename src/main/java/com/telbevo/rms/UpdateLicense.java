@@ -31,7 +31,7 @@ class UpdateLicense
 	/**
 	 * Creates an updater working on a copy of the given handle.
 	 */
-	UpdateLicense(Handle32 handle, int interval, LSAPIHelper helper, boolean Flag)
+	UpdateLicense(Handle32 handle, int interval, LSAPIHelper helper, boolean autoUpdate)
 	{
 		// Only the handle value is copied into a fresh Handle32, so later changes to the caller's
 		// Handle32 do not reach this updater.
@@ -41,18 +41,18 @@ class UpdateLicense
 		// The interval is in seconds. Update multiplies it by 1000 for Timer's millisecond period,
 		// so 30 becomes 30000 ms.
 		this.interval = interval;
-		this.blRun = Flag;
+		this.blRun = autoUpdate;
 		this.helper = helper;
 	}
 
 	/**
 	 * This form leaves interval at 0 and helper null, so nothing here sets up timed renewal.
 	 */
-	UpdateLicense(Handle32 handle, boolean Flag)
+	UpdateLicense(Handle32 handle, boolean autoUpdate)
 	{
 		this.handle = new Handle32();
 		this.handle.handle.set(handle.handle.get());
-		this.blRun = Flag;
+		this.blRun = autoUpdate;
 	}
 
 	public void Update() throws RuntimeException
