@@ -151,9 +151,9 @@ public final class LSCGENAPIHelper {
 
                 System.setProperty("jna.boot.library.path", platform);
             }
-        }catch (LicenseGenerationException licEnEx){
+        }catch (LicenseGenerationException generationException){
             try {
-                throw licEnEx;
+                throw generationException;
             } catch (LicenseGenerationException e) {
                 e.printStackTrace();
             }
@@ -266,8 +266,8 @@ public final class LSCGENAPIHelper {
             }
             init(configuration);
         }
-        catch (LicenseGenerationException licEnEx){
-            throw licEnEx;
+        catch (LicenseGenerationException generationException){
+            throw generationException;
         }
         catch (Exception e ){
             throw new LicenseGenerationException( 0,e.getMessage());
@@ -440,9 +440,9 @@ public final class LSCGENAPIHelper {
             } else {
                 throw new LicenseGenerationException(0, PropertyName + " is null.");
             }
-        } catch (LicenseGenerationException LicEnEx){
+        } catch (LicenseGenerationException generationException){
             lscgenapiInstance = null;
-            throw LicEnEx;
+            throw generationException;
         } catch (Exception e ){
             lscgenapiInstance = null;
             throw new LicenseGenerationException(0,e.getMessage());
@@ -614,8 +614,8 @@ public final class LSCGENAPIHelper {
             }
 
         }
-        catch (LicenseGenerationException licEnEx){
-            throw licEnEx;
+        catch (LicenseGenerationException generationException){
+            throw generationException;
         }
 
         catch (Exception e) {

@@ -87,14 +87,14 @@ public final class LSINITAPIHelper
 					    System.setProperty( "jna.boot.library.path",platform );
 				   
 				}
-			}catch (LicenseInitializationException lee)
+			}catch (LicenseInitializationException initializationException)
 			
 			{
 				
 					// Failures in the static block are printed, not thrown, so class loading still
 					// succeeds.
 					try {
-						throw lee;
+						throw initializationException;
 					} catch (LicenseInitializationException e) {
 						
 						e.printStackTrace();
@@ -194,9 +194,9 @@ public final class LSINITAPIHelper
 							init(configuration);
 			}
 			
-			catch(LicenseInitializationException licEnEx)
+			catch(LicenseInitializationException initializationException)
 			{
-							throw licEnEx;
+							throw initializationException;
 			}
 			catch(Exception e)
 			{
@@ -386,9 +386,9 @@ public final class LSINITAPIHelper
 					}
 					
 			}
-			catch(LicenseInitializationException LicEnEx)
+			catch(LicenseInitializationException initializationException)
 			{
-							throw LicEnEx;
+							throw initializationException;
 			}
 			
 			catch(Exception e)
