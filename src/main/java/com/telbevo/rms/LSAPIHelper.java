@@ -2164,11 +2164,11 @@ public final class LSAPIHelper
         int status = 0;
         try {
             try {
-                LibVersionInfo lp = new LibVersionInfo();
-                status = VLSgetLibInfo(lp);
+                LibVersionInfo libInfo = new LibVersionInfo();
+                status = VLSgetLibInfo(libInfo);
                 if (status == 0) {
-                    String lib = new String(lp.szVersion.get());
-                    StringTokenizer st = new StringTokenizer(lib, ".");
+                    String libVersion = new String(libInfo.szVersion.get());
+                    StringTokenizer st = new StringTokenizer(libVersion, ".");
                     int major = Integer.parseInt(st.nextToken());
                     int minor = Integer.parseInt(st.nextToken());
                     if (major > 8 || minor > 3) {
@@ -2556,11 +2556,11 @@ public final class LSAPIHelper
 			
 			try {
 				
-				LibVersionInfo lp = new LibVersionInfo();
-				_retval = VLSgetLibInfo(lp);
+				LibVersionInfo libInfo = new LibVersionInfo();
+				_retval = VLSgetLibInfo(libInfo);
 				if (_retval == 0) {
-					String lib =new String(lp.szVersion.get());
-					StringTokenizer st = new StringTokenizer(lib, ".");
+					String libVersion =new String(libInfo.szVersion.get());
+					StringTokenizer st = new StringTokenizer(libVersion, ".");
 					int major = Integer.parseInt(st.nextToken());
 					int minor = Integer.parseInt(st.nextToken());
 					if (major > 8 || minor > 3) {
@@ -5471,12 +5471,12 @@ public final class LSAPIHelper
 
       // a library major version above 8 or minor version above 3 uses the newer license info layout
       try{
-          LibVersionInfo lp = new LibVersionInfo();
-          status = VLSgetLibInfo(lp);
+          LibVersionInfo libInfo = new LibVersionInfo();
+          status = VLSgetLibInfo(libInfo);
 
           if(status == 0){
-              String lib = new String(lp.szVersion.get());
-              StringTokenizer st = new StringTokenizer(lib,".");
+              String libVersion = new String(libInfo.szVersion.get());
+              StringTokenizer st = new StringTokenizer(libVersion,".");
 
               int major = Integer.parseInt(st.nextToken());
               int minor = Integer.parseInt(st.nextToken());
@@ -6112,14 +6112,14 @@ public final class LSAPIHelper
 				capacity=null;
 			try
 			{
-				LibVersionInfo lp=new LibVersionInfo();
-				status = VLSgetLibInfo(lp);
+				LibVersionInfo libInfo=new LibVersionInfo();
+				status = VLSgetLibInfo(libInfo);
 				
 				if (status == 0) {
 					// Libraries with a major version above 8 or a minor version above 3 use a
 					// different VLSLicenseInfo layout.
-					String lib=new String(lp.szVersion.get());
-					StringTokenizer st = new StringTokenizer(lib,".");
+					String libVersion=new String(libInfo.szVersion.get());
+					StringTokenizer st = new StringTokenizer(libVersion,".");
 					int major = Integer.parseInt(st.nextToken());
 					int minor = Integer.parseInt(st.nextToken());
 					if (major > 8 || minor> 3) {

@@ -400,26 +400,26 @@ public final class LSCGENAPIHelper {
                     /* ---------Extract CaffeUtil  Jar -----------*/
                     ExtractCaffeUtilJar();
                     //Version checking of library
-                    NativeStringBuffer name = new NativeStringBuffer();
+                    NativeStringBuffer version = new NativeStringBuffer();
                     // verifyapiInstance is set by ExtractCaffeUtilJar on the line above, so these
                     // two calls must stay in this order. The library path is passed in and its
-                    // version is written into name's buffer.
-                    verifyapiInstance.GetLicGenLibVersion(LibraryFullPath, name.toPointer());
+                    // version is written into the version buffer.
+                    verifyapiInstance.GetLicGenLibVersion(LibraryFullPath, version.toPointer());
                     //Check library version
                     int i = 0;
 
                     // The version is split on "." and only the first two fields are read. A
-                    // version with fewer than two fields fails on str[1] and reaches the generic
+                    // version with fewer than two fields fails on versionFields[1] and reaches the generic
                     // catch below.
-                    StringTokenizer st = new StringTokenizer(name.buffer.get(),".");
-                    String[] str = new String[st.countTokens()];
+                    StringTokenizer st = new StringTokenizer(version.buffer.get(),".");
+                    String[] versionFields = new String[st.countTokens()];
                     while (st.hasMoreTokens())
                     {
-                        str[i] = st.nextToken();
+                        versionFields[i] = st.nextToken();
                         i++;
                     }
-                    int Major = Integer.parseInt(str[0]);
-                    int Minor = Integer.parseInt(str[1]);
+                    int Major = Integer.parseInt(versionFields[0]);
+                    int Minor = Integer.parseInt(versionFields[1]);
                     // Only major.minor 8.4 or 8.5 is accepted. For example, "8.5.2" passes, while
                     // "8.6.0" unloads the library and throws.
                     if ((Major==8 && Minor==5) || (Major==8 && Minor==4)) {

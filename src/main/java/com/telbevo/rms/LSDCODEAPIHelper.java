@@ -1022,8 +1022,8 @@ public final class LSDCODEAPIHelper {
 					LibVersionInfo libInfo = new LibVersionInfo();
 					status = VLSgetLibInfo(libInfo);  
 					if (status == 0 ) {									
-						String version = new String(libInfo.szVersion.get());
-						StringTokenizer st = new StringTokenizer(version,".");
+						String libVersion = new String(libInfo.szVersion.get());
+						StringTokenizer st = new StringTokenizer(libVersion,".");
 						// The first token is the major number and the second the minor number.
 						int major = Integer.parseInt(st.nextToken());
 						int minor = Integer.parseInt(st.nextToken());
@@ -2257,8 +2257,8 @@ public final class LSDCODEAPIHelper {
 					LibVersionInfo libInfo = new LibVersionInfo();
 					status = VLSgetLibInfo(libInfo);
 					if (status == 0 ) {									
-						String version = new String(libInfo.szVersion.get());
-						StringTokenizer st = new StringTokenizer(version,".");
+						String libVersion = new String(libInfo.szVersion.get());
+						StringTokenizer st = new StringTokenizer(libVersion,".");
 						int major = Integer.parseInt(st.nextToken());
 						int minor = Integer.parseInt(st.nextToken());
 						if (major > 8 || minor > 3) 
