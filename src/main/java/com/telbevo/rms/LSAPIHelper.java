@@ -427,7 +427,7 @@ public final class LSAPIHelper
 	{
 		try (JarFile jar = new JarFile(PlatformJar))
 		{
-			boolean blUnload = false;
+			boolean blExtract = false;
 
 			Enumeration entries = jar.entries(); // all entries in jar
 
@@ -451,11 +451,11 @@ public final class LSAPIHelper
 				{ // if its a directory, create it and mark unloading is
 					// possible
 					outputFile.mkdirs();
-					blUnload = true;
+					blExtract = true;
 					continue;
 				}
 
-				if (blUnload)
+				if (blExtract)
 				{ // if its a file, unload based on previous setting
 					try (InputStream inputStream = jar.getInputStream(innerFile);
 							FileOutputStream fileOutputStream = new FileOutputStream(outputFile))

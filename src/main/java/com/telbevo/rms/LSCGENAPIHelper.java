@@ -170,7 +170,7 @@ public final class LSCGENAPIHelper {
 
     private static void ExtractJar(String targetPlatform, String JarName, String TargetFolder) throws LicenseGenerationException{
         try (JarFile jar = new JarFile(JarName)) {
-            boolean blUnload = false;
+            boolean blExtract = false;
             Enumeration<JarEntry> entries = jar.entries();
             while (entries.hasMoreElements()) {
                 JarEntry innerFile = entries.nextElement();
@@ -187,8 +187,8 @@ public final class LSCGENAPIHelper {
                 // written, and the loop breaks. Only that one file is extracted.
                 if (innerFile.isDirectory() && innerFile.toString().equals(TargetFolder + "/" + targetPlatform + "/")) {
                     outputFile.mkdirs();
-                    blUnload = true;
-                } else if(blUnload) {
+                    blExtract = true;
+                } else if(blExtract) {
                     // Copies one byte at a time until the end of the entry; the streams close
                     // even when the copy fails.
                     try (InputStream inputStream = jar.getInputStream(innerFile);

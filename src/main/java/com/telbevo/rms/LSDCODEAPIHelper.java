@@ -171,7 +171,7 @@ public final class LSDCODEAPIHelper {
 	{  
 		try (JarFile jar = new JarFile(JarName))
 		{  
-			boolean blUnload = false;
+			boolean blExtract = false;
 			String destDir = "."; 
 			Enumeration<JarEntry> entries = jar.entries();
 			JarEntry innerFile = null;
@@ -191,9 +191,9 @@ public final class LSDCODEAPIHelper {
 				if (innerFile.isDirectory() && innerFile.toString().equals(TargetFolder + "/" + targetPlatform + "/"))
 				{
 					outputFile.mkdirs();
-					blUnload = true;
+					blExtract = true;
 				}
-				else if(blUnload)
+				else if(blExtract)
 				{
 					// Copies byte by byte until the end of the entry; the streams close even when
 					// the copy fails.

@@ -126,7 +126,7 @@ public final class LSINITAPIHelper
 		 
 		 try( JarFile jar = new JarFile( PlatformJar ) ) // relative to the current directory.
 		 {
-			boolean blUnload=false;
+			boolean blExtract=false;
 			Enumeration enums = jar.entries();
 		    while( enums.hasMoreElements()) {
 		    	JarEntry innerFile = (JarEntry)enums.nextElement();
@@ -138,10 +138,10 @@ public final class LSINITAPIHelper
 			    // for the entries after it.
 			    if(innerFile.isDirectory() && innerFile.toString().equals("Platform/"+targetPlatform+"/")) {
 				    outputFile.mkdirs();
-				    blUnload = true;
+				    blExtract = true;
 				    continue;
 			    }
-				if(blUnload)
+				if(blExtract)
 				{
 					    // Copies one byte at a time until the end of the entry; the streams close
 					    // even when the copy fails.

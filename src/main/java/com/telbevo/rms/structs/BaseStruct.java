@@ -39,7 +39,7 @@ public abstract class BaseStruct extends Struct
 	{
 		try (JarFile jar = new JarFile(PlatformJar))
 		{
-			boolean blUnload = false;
+			boolean blExtract = false;
 	        Enumeration<JarEntry> entries = jar.entries();
 	        
 	        while (entries.hasMoreElements()) 
@@ -54,12 +54,12 @@ public abstract class BaseStruct extends Struct
 	        	if(innerFile.isDirectory() && innerFile.toString().equals("Platform/" + targetPlatform + "/"))
 	        	{
 	        		outputFile.mkdirs();
-	        		blUnload = true;
+	        		blExtract = true;
 	        		continue;
 	        	}
 	        	else
 	        	{
-	        		if (blUnload)
+	        		if (blExtract)
 	        		{
 	        			// Only the first entry after the platform directory is extracted
 	    		        // Bytes are copied one at a time until the end of the stream; the streams
