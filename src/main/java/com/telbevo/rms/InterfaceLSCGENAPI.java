@@ -189,7 +189,7 @@ public interface InterfaceLSCGENAPI{
 	int VLScgSetTrialHours(int hCodeGen,Pointer pvreq_line_ptr, String numHours);
 	
 	int VLScgGetTrialLicenseMeterUnits(int hCodeGen,IntByReference pulTrialLicenseData,int codegenVersion);
-	int VLScgSetNumericType(int hCodeGen,Pointer pQuestionText, int numericType);
+	int VLScgSetNumericType(int hCodeGen,Pointer pLsError, int numericType);
 	int VLScgSetLoadSWLicFile(int hCodeGen,String server_lic_file_path);
 	int VLScgCalculateLicenseHash (String pcLicenseString, Pointer pucLicenseHash,IntByReference piLicenseHashLength);
 	int VLScgGetNumErrors (int hCodeGen, IntByReference pulNumErrors);
