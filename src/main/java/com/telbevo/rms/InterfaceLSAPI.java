@@ -135,9 +135,9 @@ public interface InterfaceLSAPI {
 	int VLSgetFeatureInfo(String licFile, String feature,
 			int reverse, Pointer pObj, Pointer status);
 
-	int VLSgetFeatureInfoExt(String s1, String s2,
-			NativeLongByReference ph1, int i, Pointer p1,
-			Pointer p2, Pointer p3);
+	int VLSgetFeatureInfoExt(String featureName, String version,
+			NativeLongByReference capacity, int index, Pointer aclObject,
+			Pointer licConfig, Pointer featureInfo);
 
 	int VLSdestroyHandleInClient(int handle);
 
@@ -256,9 +256,9 @@ public interface InterfaceLSAPI {
 
 	int VLSaddFeatureExt(String licFile, String param1, String param2, Pointer param3 );
 
-	int VLSaddFeatureToFileExt(String s1, String s2, String s3, String s4, Pointer p1);
+	int VLSaddFeatureToFileExt(String licenseString, String distCritString, String licenseFileName, String logComment, Pointer challenge);
 
-	int VLSgetLicSharingServerList(String s1, String s2, int i, Pointer p1, IntByReference p2);
+	int VLSgetLicSharingServerList(String featureName, String featureVersion, int serverListLen, Pointer serverList, IntByReference numServers);
 
 	int VLSsetHoldTime(String feature, String version, int holdTime);
 
@@ -268,11 +268,11 @@ public interface InterfaceLSAPI {
 	
 	int VLSinitServerInfo(Pointer pnt);
 
-	int VLSrequestExt(String s1, String s2, String s3, String s4, NativeLongByReference p1, String s5, Pointer p2, Pointer p3, Pointer p4 );
+	int VLSrequestExt(String licenseSystem, String publisherName, String productName, String version, NativeLongByReference unitsReqd, String logComment, Pointer challenge, Pointer lshandle, Pointer serverInfo );
 
-	int VLSrequestExt2(String s1, String s2, String s3, String s4, NativeLongByReference p1, String s5, Pointer p2, Pointer p3, Pointer p4, NativeLongByReference p5, NativeLongByReference p6, Pointer p7, NativeLongByReference p8);
+	int VLSrequestExt2(String licenseSystem, String publisherName, String productName, String version, NativeLongByReference unitsReqd, String logComment, Pointer challenge, Pointer lshandle, Pointer serverInfo, NativeLongByReference teamCapacityReqd, NativeLongByReference userCapacityReqd, Pointer unused1, NativeLongByReference specialFlag);
 
-	int VLSqueuedRequestExt(String s1, String s2, String s3, String s4, NativeLongByReference p1, String s5, Pointer p2, Pointer p3, Pointer p4, IntByReference p5, Pointer p6);
+	int VLSqueuedRequestExt(String licenseSystem, String publisherName, String productName, String version, NativeLongByReference unitsReqd, String logComment, Pointer challenge, Pointer lshandle, Pointer qPreference, IntByReference requestFlag, Pointer serverInfo);
 
 	int VLSreleaseExt(int handle, int unitsConsumed, String logComment, Pointer serverInfo);
 
@@ -292,46 +292,46 @@ public interface InterfaceLSAPI {
 	
 	int VLSgetMachineIDString(NativeLongByReference id, Pointer machineIDBuffer, NativeLongByReference status);
 
-	int VLSgetCommuterCode(String s1, String s2, NativeLongByReference p1, NativeLongByReference p2,
-										NativeLongByReference p3, String s3, String s4, Pointer p4, Pointer p5, 
-					Pointer p6, Pointer p7, NativeLongByReference p8);
+	int VLSgetCommuterCode(String featureName, String featureVersion, NativeLongByReference unitsReqd, NativeLongByReference duration,
+										NativeLongByReference lockMask, String logComment, String machineIDString, Pointer commuterCode, Pointer challenge, 
+					Pointer requestInfo, Pointer commuterInfo, NativeLongByReference extensionInDuration);
 
-	int VLSinstallCommuterCode(String s1, Pointer p1, int i);
+	int VLSinstallCommuterCode(String commuterCode, Pointer reserved1, int reserved2);
 
 	int VLSgenerateUpgradeLockCode(String s1, Pointer p1, IntByReference p2);
 
-	int VLScontrolRemoteSession(int i);
+	int VLScontrolRemoteSession(int toCheckRemoteSession);
 
 	int VLSdecodeUpgradelockCode(String s1, Pointer p1, int i, PointerByReference p2);
 
-	int VLSrevokeLicense(String s1, String s2, String s3, int i, String s4, IntByReference p1,
-					NativeLongByReference p2, Pointer p3, IntByReference p4, String s5, Pointer p5, Pointer p6);
+	int VLSrevokeLicense(String serverName, String featureName, String featureVersion, int capacity, String password, IntByReference unitsToRevoke,
+					NativeLongByReference capacityToRevoke, Pointer rvkTicket, IntByReference lengthOfRvkTicket, String logComment, Pointer reserved1, Pointer reserved2);
 
-	public int VLSgetLicenseInfo(String s1, String s2, int i1, String s3, int i2, int i3, Pointer p1 );
+	public int VLSgetLicenseInfo(String featureName, String version, int featureIndex, String licenseHash, int licenseHashLen, int licenseIndex, Pointer licenseInfo );
 
-	public int VLSgetLicenseInfoExt(String s1, String s2, NativeLongByReference p1, int i1, String s3, int i2, int i3, Pointer p2 );
+	public int VLSgetLicenseInfoExt(String featureName, String version, NativeLongByReference capacity, int featureIndex, String licenseHash, int licenseHashLen, int licenseIndex, Pointer licenseInfo );
 
-	public int VLSgetTrialUsageInfo(String s1, String s2, int i, Pointer p1);
+	public int VLSgetTrialUsageInfo(String featureName, String version, int featureIndex, Pointer trialUsageInfo);
 
-	public int VLSsetLicensePrecedence(String s1, String s2, String s3, int i1, int i2, Pointer p1, int i3 );
+	public int VLSsetLicensePrecedence(String featureName, String version, String licenseHash, int licenseHashLen, int precedenceLevel, Pointer licenseStorage, int creationTime );
 
-	public int VLSdeleteLicenseFromFile(String s1, String s2, String s3, int i, Pointer p1, IntByReference p2, Pointer p3, Pointer p4 );
+	public int VLSdeleteLicenseFromFile(String featureName, String version, String licenseHash, int licenseHashLen, Pointer licenseString, IntByReference licenseStringBufsize, Pointer licenseStorage, Pointer flags );
 
-	public int VLSdeleteLicenseFromFileExt(String s1, String s2, NativeLongByReference p1, String s3, int i, Pointer p2, IntByReference p3, Pointer p4, Pointer p5 );
+	public int VLSdeleteLicenseFromFileExt(String featureName, String version, NativeLongByReference capacity, String licenseHash, int licenseHashLen, Pointer licenseString, IntByReference licenseStringBufsize, Pointer licenseStorage, Pointer flags );
 
 	public int VLSgetLastErrorStatusFromHandle( int handle, IntByReference statusCode);
 
-	public int VLSgetTrialPeriodLeft(String s, String s1, NativeLongByReference p1, Pointer p2);
+	public int VLSgetTrialPeriodLeft(String featureName, String version, NativeLongByReference trialPeriod, Pointer flags);
 
 	/**
 	 * pData is read for nLen bytes. plen is passed by reference next to pResult, so pResult's size
 	 * can go in and the written length can come back.
 	 */
-	public int VLSrevokeByPermissionTicket(Pointer p1, Pointer p2, ByteBuffer pData, int nLen, ByteBuffer pResult, IntByReference plen);
+	public int VLSrevokeByPermissionTicket(Pointer serverName, Pointer password, ByteBuffer pData, int nLen, ByteBuffer pResult, IntByReference plen);
 
-	public int VLSgetConsumeLimit(int i1, int i2, NativeLongByReference p1, Pointer p2);
+	public int VLSgetConsumeLimit(int handle, int consumeType, NativeLongByReference consumeValue, Pointer challenge);
 
-	public int VLSsetConsumeLimit(int i1, int i2, int i3, NativeLongByReference p1, Pointer p2);
+	public int VLSsetConsumeLimit(int handle, int consumeType, int consumeOpType, NativeLongByReference consumeValue, Pointer challenge);
 
 	/**
 	 * len is a Java long, so it maps to a 64-bit native argument. It is not a NativeLong, which
