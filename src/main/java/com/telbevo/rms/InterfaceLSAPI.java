@@ -22,12 +22,12 @@ public interface InterfaceLSAPI {
 			Pointer resultPoint);
 
 	/**
-	 * phandle receives the new license handle. Its int value is what LSRelease, LSUpdate and the
+	 * lshandle receives the new license handle. Its int value is what LSRelease, LSUpdate and the
 	 * VLSget...FromHandle calls take.
 	 */
-	int LSRequest(String product, String version, String hostName,
-			String options, NativeLongByReference phandle,
-			String serviceInfo, Pointer path, Pointer status);
+	int LSRequest(String licenseSystem, String publisherName, String productName,
+			String version, NativeLongByReference unitsReqd,
+			String logComment, Pointer challenge, Pointer lshandle);
 
 	int LSRelease(int handle, int sendData, String serviceInfo);
 
@@ -45,15 +45,15 @@ public interface InterfaceLSAPI {
 			Buffer pResultHandle);
 
 	int VLSgetAndInstallCommuterCode(String product, String version,
-			NativeLongByReference phandle, IntByReference needupdate,
-			NativeLongByReference needsize, String ServiceInfo,
+			NativeLongByReference unitsReqd, IntByReference duration,
+			NativeLongByReference lockMask, String logComment,
 			Pointer pitem);
 
 	int VLSuninstallAndReturnCommuterCode(String product, String version,
-			String retStr);
+			String logComment);
 
 	int VLScleanExpiredCommuterCode(String name, String version,
-			String ServerName, Pointer pitem);
+			String logComment, Pointer pitem);
 
 	int VLSgetCommuterInfo(String product, String version,
 			int index, Pointer pitem);
@@ -132,8 +132,8 @@ public interface InterfaceLSAPI {
 	int VLSgetQueuedClientInfo(String licFile, String feature,
 			int pos, Pointer pObj, Pointer pObj2);
 
-	int VLSgetFeatureInfo(String licFile, String feature,
-			int reverse, Pointer pObj, Pointer status);
+	int VLSgetFeatureInfo(String featureName, String version,
+			int index, Pointer pObj, Pointer featureInfo);
 
 	int VLSgetFeatureInfoExt(String featureName, String version,
 			NativeLongByReference capacity, int index, Pointer aclObject,
@@ -202,9 +202,9 @@ public interface InterfaceLSAPI {
 
 	int VLSgetBroadcastInterval();
 
-	int VLSqueuedRequest(String product, String version, String xml, String ServiceInfo,
-			NativeLongByReference queueHandle, String options, Pointer textBuffer,
-			Pointer info, Pointer status, IntByReference pQueuePostion);
+	int VLSqueuedRequest(String licenseSystem, String publisherName, String productName, String version,
+			NativeLongByReference unitsReqd, String logComment, Pointer challenge,
+			Pointer lshandle, Pointer qPreference, IntByReference requestFlag);
 
 	int VLSupdateQueuedClient(int queueHandle, IntByReference flag, Pointer info, Pointer status);
 
