@@ -29,12 +29,12 @@ public interface InterfaceLSAPI {
 			String version, NativeLongByReference unitsReqd,
 			String logComment, Pointer challenge, Pointer lshandle);
 
-	int LSRelease(int handle, int sendData, String serviceInfo);
+	int LSRelease(int handle, int unitsConsumed, String logComment);
 
-	int LSUpdate(int handle, int update, Pointer path, Pointer status,
-			Pointer LicenseUsageInfo);
+	int LSUpdate(int handle, int ulGraceSwitchToNetworkTm, Pointer unused2, Pointer unused3,
+			Pointer challenge);
 
-	int LSGetMessage(int sts, int language, Pointer msg, int controlPath);
+	int LSGetMessage(int handle, int value, Pointer msg, int bufferSize);
 
 	/**
 	 * numHandle gives how many entries pHandle holds and pResultHandle receives. The buffers must
@@ -58,7 +58,7 @@ public interface InterfaceLSAPI {
 	int VLSgetCommuterInfo(String product, String version,
 			int index, Pointer pitem);
 
-	int VLSchangeUsageLogFileName(String oldlogFileName,
+	int VLSchangeUsageLogFileName(String hostName,
 			String newlogFileName);
 
 	int VLSgetUsageLogFileName(String ServerName, Pointer logFileName);
@@ -77,7 +77,7 @@ public interface InterfaceLSAPI {
 
 	int VLSgetServerList(Pointer serverList, int length);
 
-	int VLSinitServerList(String ServerList, int len);
+	int VLSinitServerList(String ServerList, int optionFlag);
 
 	int VLSgetContactServer(Pointer ServerName, int len);
 
@@ -93,12 +93,12 @@ public interface InterfaceLSAPI {
 	int VLSsetRemoteRenewalTime(String product, String version, int time);
 
 	int VLSdiscoverExt(String product, String version,
-			Pointer servicelist, IntByReference pNum, Pointer status,
-			int maxServerNum, int timeout, Pointer pObj);
+			Pointer unused1, IntByReference numServers, Pointer discoverInfo,
+			int optionFlag, int sharingCrit, Pointer vendorList);
 
 	int VLSdiscover(String product, String version,
-			Pointer servicelist, int maxServerNum, Pointer status,
-			int timeout, String pObj);
+			Pointer unused1, int bufferSize, Pointer serverNames,
+			int broadcastFlag, String vendorList);
 
 	int VLSaddFeature(String licFile, Pointer status,
 			Pointer pObj);
@@ -106,31 +106,31 @@ public interface InterfaceLSAPI {
 	int VLSaddFeatureToFile(String licFile, Pointer status,
 			Pointer pObj, Pointer pObj2);
 
-	int VLSdeleteFeature(String licFile, String feature,
-			Pointer status, Pointer pObj);
+	int VLSdeleteFeature(String featureName, String version,
+			Pointer unused1, Pointer unused2);
 
-	int VLSdeleteFeatureExt(String licFile, String feature,
-			NativeLongByReference pHandle, String ServiceInfo,
-			Pointer status, Pointer pObj, Pointer pObj2);
+	int VLSdeleteFeatureExt(String featureName, String version,
+			NativeLongByReference capacity, String logComment,
+			Pointer challenge, Pointer unused1, Pointer unused2);
 
-	int VLSgetVersions(String licFile, int types, Pointer status,
-			Pointer pObj);
+	int VLSgetVersions(String featureName, int bufferSize, Pointer versionList,
+			Pointer unused1);
 
 	int VLSgetCapacityList(String Feature, String Version,
-			IntByReference licType, NativeLongByReference pHandle,
-			Pointer pCapacity, String ServiceInfo, Pointer status);
+			IntByReference index, NativeLongByReference bufferSize,
+			Pointer pCapacity, String logComment, Pointer unused2);
 
 	int VLSgetHandleInfo(int InputHandle, Pointer info);
 
-	int VLSgetClientInfo(String licFile, String feature,
-			int hProcess, Pointer pObj, Pointer pObj2);
+	int VLSgetClientInfo(String featureName, String version,
+			int index, Pointer unused1, Pointer clientInfo);
 
-	int VLSgetClientInfoExt(String licFile, String feature,
-			NativeLongByReference pHandle, int willwait,
-			String ServiceInfo, Pointer pClientInfo, Pointer status);
+	int VLSgetClientInfoExt(String featureName, String version,
+			NativeLongByReference capacity, int context,
+			String logComment, Pointer extref, Pointer clientInfo);
 
-	int VLSgetQueuedClientInfo(String licFile, String feature,
-			int pos, Pointer pObj, Pointer pObj2);
+	int VLSgetQueuedClientInfo(String featureName, String version,
+			int pos, Pointer extref, Pointer clientInfo);
 
 	int VLSgetFeatureInfo(String featureName, String version,
 			int index, Pointer pObj, Pointer featureInfo);
@@ -242,19 +242,19 @@ public interface InterfaceLSAPI {
 
 	int VLSmachineIDToLockCodeEx(Pointer inMachineID, NativeLong outStr, Pointer status, int pHandle, int mType);
 
-	int VLSgetDistbCrit(String feature, String SeedInfo, Pointer outStr, int len);
+	int VLSgetDistbCrit(String feature, String featureVersion, Pointer distCrit, int len);
 
-	int VLSgetDistbCritToFile(String feature, String SeedInfo, String ServiceInfo);
+	int VLSgetDistbCritToFile(String feature, String featureVersion, String fileName);
 
-	int VLSchangeDistbCrit(String serviceInfo, String altServInfo, String seedInfo);
+	int VLSchangeDistbCrit(String featureName, String version, String distCrit);
 
 	int VLSgetLeaderServerName(Pointer outStr, int len);
 
-	int VLSaddServerToPool(String poolAddr, String member);
+	int VLSaddServerToPool(String serverName, String member);
 
-	int VLSdelServerFromPool(String poolAddr, String member);
+	int VLSdelServerFromPool(String serverName, String member);
 
-	int VLSaddFeatureExt(String licFile, String param1, String param2, Pointer param3 );
+	int VLSaddFeatureExt(String licenseString, String distCritString, String logComment, Pointer challenge );
 
 	int VLSaddFeatureToFileExt(String licenseString, String distCritString, String licenseFileName, String logComment, Pointer challenge);
 
