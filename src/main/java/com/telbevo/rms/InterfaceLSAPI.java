@@ -221,26 +221,26 @@ public interface InterfaceLSAPI {
 	int VLSinitMachineID(Pointer machineID);
 
 	/**
-	 * The three machine ID getters share the shape buffer plus length reference. len is passed by
-	 * reference, so the native side can read and write it.
+	 * The three machine ID getters share the shape buffer plus lock selector reference.
+	 * lockSelectorOut is passed by reference, so the native side can read and write it.
 	 */
-	int VLSgetMachineID(int n, Pointer MachineID, NativeLongByReference len);
+	int VLSgetMachineID(int lockSelectorIn, Pointer MachineID, NativeLongByReference lockSelectorOut);
 
-	int VLSgetMachineIDOld(int n, Pointer MachineID, NativeLongByReference len);
+	int VLSgetMachineIDOld(int lockSelectorIn, Pointer MachineID, NativeLongByReference lockSelectorOut);
 
-	int VLSgetNumberedMachineID(int n, Pointer MachineID, NativeLongByReference len, int id, int bH,
-                        int bL);
+	int VLSgetNumberedMachineID(int lockSelectorIn, Pointer MachineID, NativeLongByReference lockSelectorOut, int flag, int index,
+                        int reserved);
 
-	int VLSgetNumberedMachineIDExt(String feature, int n, Pointer MachineID, NativeLongByReference len, int id,
-		int bH, int bL);
+	int VLSgetNumberedMachineIDExt(String serverName, int lockSelectorIn, Pointer MachineID, NativeLongByReference lockSelectorOut, int flag,
+		int index, int reserved);
 
 	/**
-	 * outStr is a NativeLongByReference here, but a plain NativeLong in VLSmachineIDToLockCodeEx.
-	 * That value is passed by value, so no result comes back through it.
+	 * lockCode is a NativeLongByReference here, but lockSelector is a plain NativeLong in
+	 * VLSmachineIDToLockCodeEx. That value is passed by value, so no result comes back through it.
 	 */
-	int VLSmachineIDtoLockCode(Pointer inMachineID, int length, NativeLongByReference outStr);
+	int VLSmachineIDtoLockCode(Pointer inMachineID, int lockSelector, NativeLongByReference lockCode);
 
-	int VLSmachineIDToLockCodeEx(Pointer inMachineID, NativeLong outStr, Pointer status, int pHandle, int mType);
+	int VLSmachineIDToLockCodeEx(Pointer inMachineID, NativeLong lockSelector, Pointer lockCode, int lockCodeLen, int unused);
 
 	int VLSgetDistbCrit(String feature, String featureVersion, Pointer distCrit, int len);
 
@@ -290,7 +290,7 @@ public interface InterfaceLSAPI {
 	 */
 	void VLSeventSleep(int waitInMillisec);
 	
-	int VLSgetMachineIDString(NativeLongByReference id, Pointer machineIDBuffer, NativeLongByReference status);
+	int VLSgetMachineIDString(NativeLongByReference lockSelector, Pointer machineIDBuffer, NativeLongByReference bufSz);
 
 	int VLSgetCommuterCode(String featureName, String featureVersion, NativeLongByReference unitsReqd, NativeLongByReference duration,
 										NativeLongByReference lockMask, String logComment, String machineIDString, Pointer commuterCode, Pointer challenge, 
