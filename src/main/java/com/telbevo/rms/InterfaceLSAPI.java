@@ -100,11 +100,11 @@ public interface InterfaceLSAPI {
 			Pointer unused1, int bufferSize, Pointer serverNames,
 			int broadcastFlag, String vendorList);
 
-	int VLSaddFeature(String licFile, Pointer status,
-			Pointer pObj);
+	int VLSaddFeature(String licenseString, Pointer unused1,
+			Pointer unused2);
 
-	int VLSaddFeatureToFile(String licFile, Pointer status,
-			Pointer pObj, Pointer pObj2);
+	int VLSaddFeatureToFile(String licenseString, Pointer unused1,
+			Pointer unused2, Pointer unused3);
 
 	int VLSdeleteFeature(String featureName, String version,
 			Pointer unused1, Pointer unused2);
